@@ -1,0 +1,65 @@
+package app.savedstate;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import b.e.i;
+import b.i.a.c_2;
+
+/**
+ * Saved state that carries extra Bundles keyed by name, alongside the superclass state.
+ */
+public class ExtendableSavedState extends c_2 {
+
+    public static final Parcelable.Creator<ExtendableSavedState> CREATOR
+            = new SavedStateCreator();
+
+    public final i<String, Bundle> states;
+
+    @Override
+    public String toString() {
+        return "ExtendableSavedState{"
+                + Integer.toHexString(System.identityHashCode(this))
+                + " states=" + states + "}";
+    }
+
+    /**
+     * Write order must match the Parcel constructor: superclass state, count n, n names, then n
+     * Bundles at matching indices.
+     */
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        super.writeToParcel(out, flags);
+        final int n = states.size();
+        out.writeInt(n);
+        String[] names = new String[n];
+        // These local arrays shadow the field, so the field is reached through this.states.
+        Bundle[] states = new Bundle[n];
+        for (int i = 0; i < n; i++) {
+            names[i] = this.states.b(i);
+            states[i] = this.states.d(i);
+        }
+        out.writeStringArray(names);
+        out.writeTypedArray(states, 0);
+    }
+
+    public ExtendableSavedState(Parcelable superState) {
+        super(superState);
+        this.states = new i<>();
+    }
+
+    ExtendableSavedState(Parcel in, ClassLoader loader) {
+        super(in, loader);
+        final int n = in.readInt();
+        // Arrays are sized from the stored count, so they match the lengths writeToParcel wrote.
+        String[] names = new String[n];
+        in.readStringArray(names);
+        Bundle[] states = new Bundle[n];
+        in.readTypedArray(states, Bundle.CREATOR);
+        this.states = new i<>(n);
+        for (int i = 0; i < n; i++) {
+            this.states.put(names[i], states[i]);
+        }
+    }
+}

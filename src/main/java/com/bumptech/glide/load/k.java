@@ -1,0 +1,63 @@
+package com.bumptech.glide.load;
+
+import java.security.MessageDigest;
+
+/**
+ * A collection of {@link j} options and their values, which can be written to a cache key digest.
+ */
+public final class k implements g {
+  private final b.e.b_2<j<?>, Object> a = new c.a.a.h.b_2<>();
+
+  public void a(k other) {
+    a.a(other.a);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o instanceof k) {
+      k other = (k) o;
+      return a.equals(other.a);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return a.hashCode();
+  }
+
+  public <T> k a(j<T> option, T value) {
+    a.put(option, value);
+    return this;
+  }
+
+  public <T> T a(j<T> option) {
+    // A key stored with null returns null; only an absent key falls back to the option's default.
+    return a.containsKey(option) ? (T) a.get(option) : option.a();
+  }
+
+  @Override
+  public void a(MessageDigest messageDigest) {
+    // Each stored option writes its own value into the digest through its updater.
+    for (int i = 0; i < a.size(); i++) {
+      j<?> key = a.b(i);
+
+      Object value = a.d(i);
+
+      a(key, value, messageDigest);
+    }
+  }
+
+  private static <T> void a(
+      j<T> key, Object value, MessageDigest md) {
+    // Unchecked cast; it holds because values only enter the map through a(j<T>, T).
+    key.a((T) value, md);
+  }
+
+  @Override
+  public String toString() {
+    return "Options{" +
+        "values=" + a +
+        '}';
+  }
+}

@@ -1,0 +1,22 @@
+package com.torverex.reader;
+
+import com.torverex.reader.utils.LogUtils;
+import com.google.firebase.iid.a_2;
+
+/**
+ * Receives the token result requested in HomeActivity.subscribeNews. It only logs whether a token
+ * arrived.
+ */
+class TokenListener implements c.b.b.a.i.e_2<a_2> {
+    final HomeActivity activity;
+
+    TokenListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(a_2 instanceIdResult) {
+        // the token itself is kept out of the log
+        LogUtils.logInfo(activity.tag, "FCM TOKEN: " + (instanceIdResult.a() != null ? "received" : "null"));
+    }
+}

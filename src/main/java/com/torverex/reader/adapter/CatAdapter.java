@@ -1,0 +1,141 @@
+package com.torverex.reader.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import c.a.a.f.f_2;
+
+import com.torverex.reader.R;
+import com.torverex.reader.model.Category;
+import com.torverex.reader.utils.GlideHelper;
+import com.torverex.reader.utils.LogUtils;
+import com.bumptech.glide.load.d.a.g;
+import com.bumptech.glide.load.d.a.v;
+import com.bumptech.glide.load.n;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CatAdapter extends RecyclerView.a_2<CatAdapter.ViewHolder> {
+    List<Category> categories;
+
+    /**
+     * categories must be non-null here; the size log throws on null.
+     */
+    public CatAdapter(List<Category> categories) {
+        this.categories = categories;
+        LogUtils.logInfo("CatAdapter", "CatAdapter => " + categories.size());
+    }
+
+    /**
+     * The setter only stores the flag. bind reads it, so rows already shown change color only when
+     * bound again.
+     */
+    private boolean highlighted = false;
+
+    public void setHighlighted(boolean highlighted) {
+        this.highlighted = highlighted;
+    }
+
+    @Override
+    public void b(ViewHolder holder, int position) {
+        holder.bind(categories.get(position));
+    }
+
+    @Override
+    public int a() {
+        // No null check, unlike BookAdapter; categories must never be null.
+        return categories.size();
+    }
+
+    @Override
+    public ViewHolder b(ViewGroup parent, int viewType) {
+        // Inflated with no parent, so the root's size attributes from the layout are dropped; the
+        // next line supplies the params.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_category, null, false);
+        view.setLayoutParams(new RecyclerView.j(-1, -2));
+        return new ViewHolder(view);
+    }
+
+    /**
+     * A null list becomes an empty one, which keeps a() from failing. Lists are stored by
+     * reference, not copied.
+     */
+    public void setCategories(List<Category> categories) {
+
+        if (categories == null) {
+            this.categories = new ArrayList<>();
+            c();
+        } else if (this.categories == null) {
+            this.categories = categories;
+            b(0, categories.size());
+        } else {
+            c();
+            // CatDiffCallback reads adapter.categories as the old list, so the diff must run
+            // before the assignment.
+            o.b_2 result = o.a(new CatDiffCallback(this, categories));
+            this.categories = categories;
+            result.a(this);
+        }
+    }
+
+    public class ViewHolder extends RecyclerView.x {
+        @BindView(R.id.name)
+        TextView name;
+
+        @BindView(R.id.icon)
+        ImageView iv_cover;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+        public void bind(Category category) {
+
+            if (highlighted) {
+                name.setTextColor(b.g.a.a_2.a(name.getContext(), R.color.colorPrimary));
+            } else {
+                name.setTextColor(b.g.a.a_2.a(name.getContext(), R.color.white_grey));
+            }
+
+            name.setText(category.getName());
+
+            String url = category.getIcon();
+
+            // Icon must be non-null, or startsWith throws. Icons not starting with "http" show the
+            // bg drawable with the same transforms.
+            if (url.startsWith("http")) {
+                GlideHelper.with(iv_cover).a_6(url).a(R.drawable.bg).a(new f_2().a(new n[]{new g(), new v(16)})).a(iv_cover);
+            } else {
+                GlideHelper.with(iv_cover).a_7(R.drawable.bg).a(new f_2().a(new n[]{new g(), new v(16)})).a(iv_cover);
+            }
+        }
+
+        @OnClick(R.id.container)
+        void onClick() {
+            // Reports only the position. Nothing happens until a listener is set.
+            if (clickListener != null) clickListener.onCategoryClick(i());
+        }
+    }
+
+    public interface OnCatClickListener {
+        void onCategoryClick(int position);
+    }
+
+    private OnCatClickListener clickListener;
+
+    public void setOnCategoryClickListener(OnCatClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+}

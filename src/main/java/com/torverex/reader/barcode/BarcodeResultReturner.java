@@ -1,0 +1,29 @@
+package com.torverex.reader.barcode;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+class BarcodeResultReturner implements BarcodeTracker.BarcodeDetectionListener {
+    final BarcodeCaptureActivity activity;
+
+    BarcodeResultReturner(BarcodeCaptureActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The first detection ends the activity, and callers read the value from the "resi" extra.
+     * Concatenating with "" turns any value, including null, into text.
+     */
+    @Override
+    public void onBarcodeDetected(com.google.android.gms.vision.a.a_2 barcode) {
+        Log.d("BarcodeCaptureActivity", "Barcode detected! - " + barcode.c);
+        Bundle bundle = new Bundle();
+        bundle.putString("resi", barcode.c+"");
+        Intent data = new Intent();
+        data.putExtras(bundle);
+        activity.setResult(Activity.RESULT_OK, data);
+        activity.finish();
+    }
+}

@@ -1,0 +1,60 @@
+package com.torverex.reader.barcode;
+
+import com.google.android.gms.samples.vision.barcodereader.ui.camera.GraphicOverlay;
+
+/**
+ * Each tracker owns one graphic. It is added to the overlay on update and removed by the other two
+ * overrides.
+ */
+class BarcodeTracker extends com.google.android.gms.vision.d_2<com.google.android.gms.vision.a.a_2> {
+
+    private BarcodeDetectionListener detectionListener;
+
+    private GraphicOverlay<BarcodeGraphic> graphicOverlay;
+    private BarcodeGraphic barcodeGraphic;
+
+    BarcodeTracker(GraphicOverlay<BarcodeGraphic> graphicOverlay, BarcodeGraphic graphic) {
+        this.graphicOverlay = graphicOverlay;
+        barcodeGraphic = graphic;
+    }
+
+    /**
+     * A listener to be notified of barcode detections.
+     */
+    public interface BarcodeDetectionListener {
+        void onBarcodeDetected(com.google.android.gms.vision.a.a_2 barcode);
+    }
+
+    @Override
+    public void a(int id, com.google.android.gms.vision.a.a_2 item) {
+        // The listener is notified from this overload. With no listener set, nothing is reported.
+        barcodeGraphic.setTrackingId(id);
+        if (detectionListener != null) {
+            detectionListener.onBarcodeDetected(item);
+        }
+    }
+
+    /**
+     * Sets the listener to notify of detected barcodes.
+     */
+    public void setDetectionListener(BarcodeDetectionListener listener) {
+        detectionListener = listener;
+    }
+
+    @Override
+    public void a(com.google.android.gms.vision.a_2.a_3<com.google.android.gms.vision.a.a_2> detections, com.google.android.gms.vision.a.a_2 item) {
+        // Adds the graphic on every update, then stores the latest barcode in it.
+        graphicOverlay.a(barcodeGraphic);
+        barcodeGraphic.setBarcode(item);
+    }
+
+    @Override
+    public void a(com.google.android.gms.vision.a_2.a_3<com.google.android.gms.vision.a.a_2> detectionResults) {
+        graphicOverlay.b(barcodeGraphic);
+    }
+
+    @Override
+    public void a() {
+        graphicOverlay.b(barcodeGraphic);
+    }
+}

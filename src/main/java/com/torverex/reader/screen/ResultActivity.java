@@ -1,0 +1,318 @@
+package com.torverex.reader.screen;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.torverex.reader.R;
+import com.torverex.reader.app.AnalyticsApplication;
+import com.torverex.reader.model.Book;
+import com.torverex.reader.utils.CommonUtils;
+import com.torverex.reader.utils.LogUtils;
+import com.torverex.reader.utils.UserAgentInterceptor;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.gms.ads.f_2;
+import com.google.android.gms.analytics.g;
+
+import e.G;
+import e.J;
+import e.L;
+
+import f.h;
+
+import java.io.InputStream;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+/**
+ * Downloads a book's PDF from its URL with progress reporting. Shows it in a PDFView with a page
+ * counter and a banner ad.
+ */
+public class ResultActivity extends AppCompatActivity {
+
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+
+    @BindView(R.id.progressbar)
+    ProgressBar progressBar;
+
+    @BindView(R.id.ads_container)
+    RelativeLayout adsContainer;
+
+    @BindView(R.id.bad_container)
+    LinearLayout bad_container;
+
+    @BindView(R.id.msg_error)
+    TextView tverror;
+
+    @BindView(R.id.pdfView)
+    PDFView pdfView;
+
+    @BindView(R.id.page)
+    TextView tvPage;
+
+    private Book book;
+    private com.google.android.gms.analytics.j analytics;
+
+    String TAG = "ResultActivity";
+
+    private f_2 adController;
+    private Handler handler = new Handler();
+
+    private int smallPadding = 8;
+    private int largePadding = 16;
+
+    private void setupToolbar(){
+        setSupportActionBar(toolbar);
+        getSupportActionBar().d(true);
+    }
+
+    /**
+     * Listener for response progress
+     */
+    interface ProgressListener {
+        void onProgress(long progress, long total, boolean done);
+    }
+
+    /**
+     * Every response read by the download client reports to this one listener.
+     */
+    final ProgressListener progressListener = new DownloadProgressListener(this);
+
+    /**
+     * Response body whose source is wrapped to intercept the progress of the download
+     */
+    static class ProgressResponseBody extends L {
+
+        final L responseBody;
+        final ProgressListener listener;
+        /**
+         * Created on the first read only, so all reads share one buffer and progress is counted
+         * once.
+         */
+        private h bufferedSource;
+
+        ProgressResponseBody(L responseBody, ProgressListener listener) {
+            this.responseBody = responseBody;
+            this.listener = listener;
+        }
+
+        /**
+         * Content type and length pass through from the wrapped body. Only reading the bytes is
+         * intercepted.
+         */
+        @Override public e.B l() {
+            return responseBody.l();
+        }
+
+        @Override public long c() {
+            return responseBody.c();
+        }
+
+        @Override public h m() {
+            // Later calls return the same source rather than wrapping the underlying one again.
+            if (bufferedSource == null) {
+                bufferedSource = f.r.a(wrapSource(responseBody.m()));
+            }
+            return bufferedSource;
+        }
+
+        private f.z wrapSource(f.z source) {
+            return new ProgressSource(this, source);
+        }
+    }
+
+    private void shareBook(){
+    }
+
+    private void loadPdf(){
+        // Loading state: the progress bar shows and the PDF hides. The menu is rebuilt so refresh
+        // and share disappear while loading.
+        progressBar.setVisibility(View.VISIBLE);
+        pdfView.setVisibility(View.GONE);
+        invalidateOptionsMenu();
+
+        String url = book.getUrl();
+
+        LogUtils.logInfo(TAG, url);
+
+        try {
+            // Initializing with a null KeyStore gives the platform's default trusted certificates.
+            TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagerFactory.init((KeyStore) null);
+            TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
+            SSLContext sslContext = SSLContext.getInstance("SSL");
+            sslContext.init(null, trustManagers, new SecureRandom());
+
+            SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
+
+            e.D.a_2 clientBuilder = new e.D.a_2();
+            clientBuilder.a(sslSocketFactory, (X509TrustManager) trustManagers[0]);
+            // Requests carry the platform's http.agent value as their User-Agent.
+            clientBuilder.a(new UserAgentInterceptor(System.getProperty("http.agent")));
+            // Wrap every response body so the download progress gets reported
+            clientBuilder.a(chain -> {
+                J originalResponse = chain.a(chain.z());
+                // The rebuilt response keeps status and headers. Only the body is swapped for the
+                // progress-reporting one.
+                J.a_2 responseBuilder = originalResponse.q();
+                responseBuilder.a(new ProgressResponseBody(originalResponse.a(), progressListener));
+                return responseBuilder.a();
+            });
+            clientBuilder.a(true);
+            clientBuilder.b(true);
+            // Hostname checks go through the default HTTPS verifier; see ResultHostnameVerifier.
+            clientBuilder.a(new ResultHostnameVerifier(this));
+
+            e.D client = clientBuilder.a();
+
+            G.a_2 requestBuilder = new G.a_2();
+            requestBuilder.b(url);
+            // The download result is handed to ResultDownloadCallback.
+            client.a(requestBuilder.a()).a(new ResultDownloadCallback(this));
+        } catch (Exception ex) {
+        }
+    }
+
+    /**
+     * Restarts the download from the beginning. ResultReloadRunnable calls this.
+     */
+    void reloadPdf(){
+        loadPdf();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_result);
+        ButterKnife.bind(this);
+
+        setupToolbar();
+        adController = CommonUtils.createBannerAd(this, adsContainer);
+
+        analytics = ((AnalyticsApplication)getApplication()).getTracker();
+
+        // Without extras no book is set and no download starts.
+        Bundle b = getIntent().getExtras();
+        if (b != null){
+            book = (Book)b.getSerializable("book");
+
+            // The "" + prefix turns a null title into the text "null" rather than throwing.
+            getSupportActionBar().a("" + book.getTitle());
+
+            // The download starts 300 ms after onCreate, through the activity's own handler.
+            handler.postDelayed(new ResultReloadRunnable(this), 300);
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.option_result, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The ad is released before super.onDestroy.
+        if (adController != null) {
+            adController.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            finish();
+        } else if (id == R.id.action_share){
+            shareBook();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onPause() {
+        // The ad is paused before super.onPause and resumed after super.onResume.
+        if (adController != null) {
+            adController.b();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        // While loading, refresh and share are hidden. Afterwards refresh shows, and share shows
+        // only when the error container is not visible.
+        if (progressBar.getVisibility() == View.VISIBLE){
+            menu.findItem(R.id.action_refresh).setVisible(false);
+            menu.findItem(R.id.action_share).setVisible(false);
+        } else {
+            menu.findItem(R.id.action_refresh).setVisible(true);
+            if (bad_container.getVisibility() == View.VISIBLE){
+                menu.findItem(R.id.action_share).setVisible(false);
+            } else {
+                menu.findItem(R.id.action_share).setVisible(true);
+            }
+        }
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (adController != null) {
+            adController.c();
+        }
+        if (analytics != null) {
+            analytics.g(TAG);
+            analytics.a(new g().a());
+        }
+    }
+
+    /**
+     * Opens the stream with no password.
+     */
+    private void showPdf(InputStream file){
+        showPdfWithPassword(file, null);
+    }
+
+    private void showPdfWithPassword(InputStream file, String password){
+        PDFView.Configurator configurator = pdfView.fromStream(file);
+        configurator.d(true);
+        configurator.c(true);
+        configurator.a(true);
+        configurator.b(true);
+        configurator.password(password);
+        configurator.a(new PdfPageListener(this));
+        configurator.a(new PdfRenderListener(this));
+        // page is zero-based. For example, index 0 of 12 pages shows "1/12".
+        configurator.a((page, pageCount) ->
+                tvPage.setText("" + (1+page) + "/" + pageCount));
+        configurator.a(new PdfErrorListener(this, file));
+        configurator.a();
+    }
+
+    private void onStreamReceived(InputStream stream) {
+
+    }
+
+}

@@ -1,0 +1,155 @@
+package com.torverex.reader.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import e.D;
+import e.G;
+import e.h;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HostnameVerifier;
+
+/**
+ * Singleton. Requests run on a five-thread pool, and callbacks are posted to the main looper.
+ */
+public class ApiClient {
+    private static ApiClient instance;
+    private static final Object lock = new Object();
+
+    public static String urlPrefix = "";
+
+    final D client;
+    private final Executor executor;
+    HostnameVerifier hostnameVerifier = new FixedHostnameVerifier(this);
+    final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private ApiClient() {
+        ThreadPoolExecutor threadPool = new ThreadPoolExecutor(
+                5, 5,
+                5, TimeUnit.SECONDS,
+                new LinkedBlockingQueue(),
+                new ApiThreadFactory(this)
+        );
+        threadPool.allowCoreThreadTimeOut(true);
+        executor = threadPool;
+
+        // Only getInstance should construct this; a second construction throws after the pool is
+        // built.
+        if (instance != null) {
+            throw new RuntimeException("Use getInstance() method to get the single instance of this class.");
+        }
+
+        D.a_2 builder = new D.a_2();
+
+        builder.a(buildCertificatePinner());
+        builder.a(new UserAgentInterceptor(System.getProperty("http.agent")));
+        builder.a(30000, TimeUnit.MILLISECONDS);
+        builder.c(1, TimeUnit.MINUTES);
+        builder.b((long) 30000, TimeUnit.MILLISECONDS);
+        // Both flags are true here, the reverse of HttpClient.
+        builder.a(true);
+        builder.b(true);
+        client = builder.a();
+    }
+
+    public static ApiClient getInstance() {
+        if (instance == null) {
+            synchronized (lock) {
+                if (instance == null) {
+                    instance = new ApiClient();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static h buildCertificatePinner() {
+        h.a_2 builder = new h.a_2();
+
+        builder.a("api.service.example", "sha256/HVPkZPM9Z5GsBNPjHPc5QjqY377fd/AE1sRCiy6ucZw=");
+
+        builder.a("api.service.example", "sha256/YLh1dUR9y6Kja30RrAn7JKnbQG/uEtLMkBgFF2Fuihg=");
+
+        builder.a("api.service.example", "sha256/Vjs8r4z+80wjNcr1YKepWQboSIRi63WsWXhIMN+eWys=");
+
+        return builder.a();
+    }
+
+    /**
+     * Each map entry is passed to request.a(key, value).
+     */
+    private void addParams(G.a_2 request, b.e.b_2<String, String> params) {
+        for(String key: params.keySet()) {
+            request.a(key, params.get(key));
+        }
+    }
+
+    public void get(String url, ApiCallback callback) {
+        request(url, null, null, null, callback);
+    }
+
+    public void getWithTag(String url, String tag, ApiCallback callback) {
+        request(url, null, null, tag, callback);
+    }
+
+    /**
+     * headers and params may be null, and a null tag skips builder.a. The callback runs on the
+     * main thread.
+     */
+    public void request(String url, b.e.b_2<String, String> headers, b.e.b_2<String, Object> params, String tag, ApiCallback callback) {
+        if (LogUtils.enabled) {
+            LogUtils.logInfo("OkhttpUtils", url);
+        }
+        G.a_2 builder = new G.a_2();
+        if (headers != null) {
+            addParams(builder, headers);
+        }
+        builder.b(buildUrl(url, params));
+        if (tag != null) {
+            builder.a((Object) tag);
+        }
+        enqueue(builder, callback);
+    }
+
+    private void enqueue(G.a_2 request, ApiCallback callback) {
+        executor.execute(new ApiRequestRunnable(this, request, callback));
+    }
+
+    private String buildUrl(String url, b.e.b_2<String, Object> params) {
+        int index = 0;
+        StringBuffer buffer = new StringBuffer();
+        if (urlPrefix.length() > 0) {
+            buffer.append(urlPrefix);
+        }
+        buffer.append(url);
+        if (params != null) {
+            String key;
+            for (String key2 : params.keySet()) {
+                key = key2;
+                // The first key opens with '?', later ones with '&'.
+                if (index == 0) {
+                    buffer.append("?" + key + "=" + params.get(key));
+                } else {
+                    buffer.append("&" + key + "=" + params.get(key));
+                }
+                index++;
+            }
+        }
+        return buffer.toString();
+    }
+
+
+    /**
+     * Both methods are called on the main thread through mainHandler.
+     */
+    public interface ApiCallback {
+        void onSuccess(String response);
+
+        void onFailure(String msg);
+    }
+}

@@ -1,0 +1,23 @@
+package com.torverex.reader.utils;
+
+import android.content.Context;
+
+import e.D;
+
+import java.io.InputStream;
+
+public final class OkHttp3GlideModule extends c.a.a.d.a_2 {
+    @Override
+    public void a(Context appContext, c.a.a.f_2 builder) {
+        super.a(appContext, builder);
+    }
+
+    @Override
+    public void a(Context context, c.a.a.e_2 glide, c.a.a.k registry) {
+        // A fresh client with builder defaults, so none of the pins, interceptor or timeouts of
+        // HttpClient or ApiClient apply to it.
+        D client = new D.a_2().a();
+        com.bumptech.glide.integration.okhttp3.c_2.a_2 factory = new com.bumptech.glide.integration.okhttp3.c_2.a_2(client);
+        glide.g().b(com.bumptech.glide.load.c.l.class, InputStream.class, factory);
+    }
+}
