@@ -145,7 +145,7 @@ public class HomeActivity extends m {
     @Override
     public void onBackPressed() {
         int colorPos = R.color.colorPrimary;
-        CommonUtils.showDialog(
+        CommonUtils.showCustomDialog(
                 this,
                 "KONFIRMASI",
                 colorPos,

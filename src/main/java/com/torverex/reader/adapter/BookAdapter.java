@@ -98,7 +98,7 @@ public class BookAdapter extends RecyclerView.a_2<BookAdapter.BookViewHolder> {
             // left as it was.
             if (book.getCover() != null) {
                 if (book.getCover().startsWith("http")) {
-                    GlideHelper.with(iv_cover).a_6(book.getCover()).c_5().a(R.drawable.bg).a(iv_cover);
+                    GlideHelper.with(iv_cover).loadString(book.getCover()).copy().a(R.drawable.bg).a(iv_cover);
                 }
             }
         }

@@ -116,9 +116,9 @@ public class CatAdapter extends RecyclerView.a_2<CatAdapter.ViewHolder> {
             // Icon must be non-null, or startsWith throws. Icons not starting with "http" show the
             // bg drawable with the same transforms.
             if (url.startsWith("http")) {
-                GlideHelper.with(iv_cover).a_6(url).a(R.drawable.bg).a(new f_2().a(new n[]{new g(), new v(16)})).a(iv_cover);
+                GlideHelper.with(iv_cover).loadString(url).a(R.drawable.bg).a(new f_2().a(new n[]{new g(), new v(16)})).a(iv_cover);
             } else {
-                GlideHelper.with(iv_cover).a_7(R.drawable.bg).a(new f_2().a(new n[]{new g(), new v(16)})).a(iv_cover);
+                GlideHelper.with(iv_cover).loadResourceId(R.drawable.bg).a(new f_2().a(new n[]{new g(), new v(16)})).a(iv_cover);
             }
         }
 

@@ -28,7 +28,7 @@ public class BookRepository {
      */
     public s<List<Book>> loadBooks(int catId) {
         String bookUrl = AppConfig.baseUrl + "/reader/get_list.php" + "?catid=" + catId + "&ver=" + AppConfig.version;
-        ApiClient.getInstance3().get(bookUrl, new BookListCallback(this));
+        ApiClient.getInstance().get(bookUrl, new BookListCallback(this));
         return bookLiveData;
     }
 }

@@ -28,7 +28,7 @@ public class CategoryRepository {
      */
     public s<List<Category>> loadCategories() {
         String categoryUrl = AppConfig.baseUrl + "/reader/get_cat.php" + "?ver=" + AppConfig.version;
-        ApiClient.getInstance3().get(categoryUrl, new CategoryListCallback(this));
+        ApiClient.getInstance().get(categoryUrl, new CategoryListCallback(this));
         return categoryLiveData;
     }
 }

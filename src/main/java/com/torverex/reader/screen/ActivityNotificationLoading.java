@@ -57,7 +57,7 @@ public class ActivityNotificationLoading extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Cancels HTTP work tagged with this screen's tag before the screen goes away.
-        HttpClient.getInstance2().cancelByTag(tag);
+        HttpClient.getInstance().cancelByTag(tag);
         super.onDestroy();
     }
 }

@@ -138,7 +138,7 @@ public class FragmentHome extends Fragment {
         return view;
     }
 
-    private void showCategory(Category category) {
+    void showCategory(Category category) {
         // Posting to the main looper delays the label and the book request until after the current
         // call returns.
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -11,9 +11,9 @@ class FragmentHomeCategoryListener implements CatSelectionBottomSheet.OnCategory
 
   @Override
   public void onCategorySelected(int position) {
-    // position must be a valid index into fragment.categories. newInstance() runs before the
+    // position must be a valid index into fragment.categories. The sheet is dismissed before the
     // category is shown.
-    fragment.catSheet.newInstance();
+    fragment.catSheet.dismiss();
 
     fragment.showCategory(fragment.categories.get(position));
   }

@@ -21,7 +21,7 @@ class ProgressSource extends ForwardingSource {
         long bytesRead = super.read(sink, byteCount);
         // A result of -1 marks the end of the stream. It adds nothing and is reported as done.
         this.bytesRead += (bytesRead != -1) ? bytesRead : 0;
-        owner.listener.onProgress(this.bytesRead, owner.responseBody.c(), bytesRead == -1);
+        owner.listener.onProgress(this.bytesRead, owner.responseBody.contentLength(), bytesRead == -1);
         return bytesRead;
     }
 }

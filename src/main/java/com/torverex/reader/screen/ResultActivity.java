@@ -1,5 +1,6 @@
 package com.torverex.reader.screen;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Menu;
@@ -26,11 +27,14 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.ads.f_2;
 import com.google.android.gms.analytics.g;
 
-import e.G;
-import e.J;
-import e.L;
-
-import f.h;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Source;
 
 import java.io.InputStream;
 import java.security.KeyStore;
@@ -100,17 +104,17 @@ public class ResultActivity extends AppCompatActivity {
     /**
      * Response body whose source is wrapped to intercept the progress of the download
      */
-    static class ProgressResponseBody extends L {
+    static class ProgressResponseBody extends ResponseBody {
 
-        final L responseBody;
+        final ResponseBody responseBody;
         final ProgressListener listener;
         /**
          * Created on the first read only, so all reads share one buffer and progress is counted
          * once.
          */
-        private h bufferedSource;
+        private BufferedSource bufferedSource;
 
-        ProgressResponseBody(L responseBody, ProgressListener listener) {
+        ProgressResponseBody(ResponseBody responseBody, ProgressListener listener) {
             this.responseBody = responseBody;
             this.listener = listener;
         }
@@ -119,28 +123,40 @@ public class ResultActivity extends AppCompatActivity {
          * Content type and length pass through from the wrapped body. Only reading the bytes is
          * intercepted.
          */
-        @Override public e.B l() {
-            return responseBody.l();
+        @Override public MediaType contentType() {
+            return responseBody.contentType();
         }
 
-        @Override public long c() {
-            return responseBody.c();
+        @Override public long contentLength() {
+            return responseBody.contentLength();
         }
 
-        @Override public h m() {
+        @Override public BufferedSource source() {
             // Later calls return the same source rather than wrapping the underlying one again.
             if (bufferedSource == null) {
-                bufferedSource = f.r.a(wrapSource(responseBody.m()));
+                bufferedSource = Okio.buffer(wrapSource(responseBody.source()));
             }
             return bufferedSource;
         }
 
-        private f.z wrapSource(f.z source) {
+        private Source wrapSource(Source source) {
             return new ProgressSource(this, source);
         }
     }
 
     private void shareBook(){
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
+        sharingIntent.setType("text/plain");
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "" + book.getTitle());
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, book.getTitle() + "\n" + book.getUrl());
+        startActivity(Intent.createChooser(sharingIntent, "Share"));
+    }
+
+    /**
+     * Called by PdfErrorListener before the error container shows.
+     */
+    void setupWrongPassword(InputStream stream){
+        tverror.setText(R.string.wrong_password);
     }
 
     private void loadPdf(){
@@ -164,30 +180,30 @@ public class ResultActivity extends AppCompatActivity {
 
             SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
-            e.D.a_2 clientBuilder = new e.D.a_2();
-            clientBuilder.a(sslSocketFactory, (X509TrustManager) trustManagers[0]);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustManagers[0]);
             // Requests carry the platform's http.agent value as their User-Agent.
-            clientBuilder.a(new UserAgentInterceptor(System.getProperty("http.agent")));
+            clientBuilder.addInterceptor(new UserAgentInterceptor(System.getProperty("http.agent")));
             // Wrap every response body so the download progress gets reported
-            clientBuilder.a(chain -> {
-                J originalResponse = chain.a(chain.z());
+            clientBuilder.addInterceptor(chain -> {
+                Response originalResponse = chain.proceed(chain.request());
                 // The rebuilt response keeps status and headers. Only the body is swapped for the
                 // progress-reporting one.
-                J.a_2 responseBuilder = originalResponse.q();
-                responseBuilder.a(new ProgressResponseBody(originalResponse.a(), progressListener));
-                return responseBuilder.a();
+                Response.Builder responseBuilder = originalResponse.newBuilder();
+                responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
+                return responseBuilder.build();
             });
-            clientBuilder.a(true);
-            clientBuilder.b(true);
+            clientBuilder.followRedirects(true);
+            clientBuilder.followSslRedirects(true);
             // Hostname checks go through the default HTTPS verifier; see ResultHostnameVerifier.
-            clientBuilder.a(new ResultHostnameVerifier(this));
+            clientBuilder.hostnameVerifier(new ResultHostnameVerifier(this));
 
-            e.D client = clientBuilder.a();
+            OkHttpClient client = clientBuilder.build();
 
-            G.a_2 requestBuilder = new G.a_2();
-            requestBuilder.b(url);
-            // The download result is handed to ResultDownloadCallback.
-            client.a(requestBuilder.a()).a(new ResultDownloadCallback(this));
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            // The download result is handed to ResultCallback.
+            client.newCall(requestBuilder.build()).enqueue(new ResultCallback(this));
         } catch (Exception ex) {
         }
     }
@@ -245,6 +261,8 @@ public class ResultActivity extends AppCompatActivity {
             finish();
         } else if (id == R.id.action_share){
             shareBook();
+        } else if (id == R.id.action_refresh){
+            reloadPdf();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -291,7 +309,7 @@ public class ResultActivity extends AppCompatActivity {
     /**
      * Opens the stream with no password.
      */
-    private void showPdf(InputStream file){
+    void showPdf(InputStream file){
         showPdfWithPassword(file, null);
     }
 

@@ -2,9 +2,9 @@ package com.torverex.reader.screen;
 
 import com.torverex.reader.utils.LogUtils;
 
-import e.J;
-import e.f_2;
-import e.g;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ import java.io.InputStream;
  * Receives the result of the request for ResultActivity. Every view change is posted with
  * runOnUiThread because Android views may only be touched on the UI thread.
  */
-class ResultCallback implements g {
+class ResultCallback implements Callback {
     final ResultActivity activity;
 
     ResultCallback(ResultActivity resultActivity) {
@@ -24,7 +24,7 @@ class ResultCallback implements g {
      * On an IOException only the error container is shown. pdfView is left as it was.
      */
     @Override
-    public void a(f_2 call, IOException iOException) {
+    public void onFailure(Call call, IOException iOException) {
         LogUtils.logInfo(this.activity.TAG, iOException.toString());
         this.activity.runOnUiThread(() -> {
             this.activity.progressBar.setVisibility(8);
@@ -34,12 +34,12 @@ class ResultCallback implements g {
     }
 
     @Override
-    public void a(f_2 call, J response) {
-        LogUtils.logInfo(this.activity.TAG, "onResponse === " + response.o());
-        // When o() is true but a() is null, no view changes, so the progress bar keeps its state.
-        if (response.o()) {
-            if (response.a() != null) {
-                InputStream stream = response.a().a();
+    public void onResponse(Call call, Response response) {
+        LogUtils.logInfo(this.activity.TAG, "onResponse === " + response.isSuccessful());
+        // When isSuccessful() is true but body() is null, no view changes, so the progress bar keeps its state.
+        if (response.isSuccessful()) {
+            if (response.body() != null) {
+                InputStream stream = response.body().byteStream();
                 // The stream is taken here and handed to showPdf on the UI thread.
                 this.activity.runOnUiThread(() -> {
                     this.activity.bad_container.setVisibility(8);
@@ -48,7 +48,7 @@ class ResultCallback implements g {
                 });
             }
         } else {
-            LogUtils.logInfo(this.activity.TAG, "failure response: " + response.p());
+            LogUtils.logInfo(this.activity.TAG, "failure response: " + response.message());
             this.activity.runOnUiThread(() -> {
                 this.activity.bad_container.setVisibility(0);
                 this.activity.progressBar.setVisibility(8);

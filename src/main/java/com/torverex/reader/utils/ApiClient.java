@@ -3,9 +3,9 @@ package com.torverex.reader.utils;
 import android.os.Handler;
 import android.os.Looper;
 
-import e.D;
-import e.G;
-import e.h;
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -23,7 +23,7 @@ public class ApiClient {
 
     public static String urlPrefix = "";
 
-    final D client;
+    final OkHttpClient client;
     private final Executor executor;
     HostnameVerifier hostnameVerifier = new FixedHostnameVerifier(this);
     final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -44,17 +44,17 @@ public class ApiClient {
             throw new RuntimeException("Use getInstance() method to get the single instance of this class.");
         }
 
-        D.a_2 builder = new D.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        builder.a(buildCertificatePinner());
-        builder.a(new UserAgentInterceptor(System.getProperty("http.agent")));
-        builder.a(30000, TimeUnit.MILLISECONDS);
-        builder.c(1, TimeUnit.MINUTES);
-        builder.b((long) 30000, TimeUnit.MILLISECONDS);
+        builder.certificatePinner(buildCertificatePinner());
+        builder.addInterceptor(new UserAgentInterceptor(System.getProperty("http.agent")));
+        builder.connectTimeout(30000, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(1, TimeUnit.MINUTES);
+        builder.readTimeout((long) 30000, TimeUnit.MILLISECONDS);
         // Both flags are true here, the reverse of HttpClient.
-        builder.a(true);
-        builder.b(true);
-        client = builder.a();
+        builder.followRedirects(true);
+        builder.followSslRedirects(true);
+        client = builder.build();
     }
 
     public static ApiClient getInstance() {
@@ -68,24 +68,24 @@ public class ApiClient {
         return instance;
     }
 
-    public static h buildCertificatePinner() {
-        h.a_2 builder = new h.a_2();
+    public static CertificatePinner buildCertificatePinner() {
+        CertificatePinner.Builder builder = new CertificatePinner.Builder();
 
-        builder.a("api.service.example", "sha256/HVPkZPM9Z5GsBNPjHPc5QjqY377fd/AE1sRCiy6ucZw=");
+        builder.add("api.service.example", "sha256/HVPkZPM9Z5GsBNPjHPc5QjqY377fd/AE1sRCiy6ucZw=");
 
-        builder.a("api.service.example", "sha256/YLh1dUR9y6Kja30RrAn7JKnbQG/uEtLMkBgFF2Fuihg=");
+        builder.add("api.service.example", "sha256/YLh1dUR9y6Kja30RrAn7JKnbQG/uEtLMkBgFF2Fuihg=");
 
-        builder.a("api.service.example", "sha256/Vjs8r4z+80wjNcr1YKepWQboSIRi63WsWXhIMN+eWys=");
+        builder.add("api.service.example", "sha256/Vjs8r4z+80wjNcr1YKepWQboSIRi63WsWXhIMN+eWys=");
 
-        return builder.a();
+        return builder.build();
     }
 
     /**
-     * Each map entry is passed to request.a(key, value).
+     * Each map entry is passed to request.addHeader(key, value).
      */
-    private void addParams(G.a_2 request, b.e.b_2<String, String> params) {
+    private void addParams(Request.Builder request, b.e.b_2<String, String> params) {
         for(String key: params.keySet()) {
-            request.a(key, params.get(key));
+            request.addHeader(key, params.get(key));
         }
     }
 
@@ -98,25 +98,25 @@ public class ApiClient {
     }
 
     /**
-     * headers and params may be null, and a null tag skips builder.a. The callback runs on the
+     * headers and params may be null, and a null tag skips builder.tag. The callback runs on the
      * main thread.
      */
     public void request(String url, b.e.b_2<String, String> headers, b.e.b_2<String, Object> params, String tag, ApiCallback callback) {
         if (LogUtils.enabled) {
             LogUtils.logInfo("OkhttpUtils", url);
         }
-        G.a_2 builder = new G.a_2();
+        Request.Builder builder = new Request.Builder();
         if (headers != null) {
             addParams(builder, headers);
         }
-        builder.b(buildUrl(url, params));
+        builder.url(buildUrl(url, params));
         if (tag != null) {
-            builder.a((Object) tag);
+            builder.tag((Object) tag);
         }
         enqueue(builder, callback);
     }
 
-    private void enqueue(G.a_2 request, ApiCallback callback) {
+    private void enqueue(Request.Builder request, ApiCallback callback) {
         executor.execute(new ApiRequestRunnable(this, request, callback));
     }
 

@@ -1,16 +1,16 @@
 package com.torverex.reader.utils;
 
-import e.G;
-import e.J;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 class ApiRequestRunnable implements Runnable {
     final ApiClient apiClient;
-    final G.a_2 requestBuilder;
+    final Request.Builder requestBuilder;
     final ApiClient.ApiCallback callback;
 
-    ApiRequestRunnable(ApiClient apiClient, G.a_2 requestBuilder, ApiClient.ApiCallback callback) {
+    ApiRequestRunnable(ApiClient apiClient, Request.Builder requestBuilder, ApiClient.ApiCallback callback) {
         super();
         this.apiClient = apiClient;
         this.requestBuilder = requestBuilder;
@@ -22,8 +22,8 @@ class ApiRequestRunnable implements Runnable {
         try {
             // Runs synchronously on the pool thread. The body is read here so the main thread only
             // gets a String.
-            J response = this.apiClient.client.a(this.requestBuilder.a()).execute();
-            String body = response.a().n();
+            Response response = this.apiClient.client.newCall(this.requestBuilder.build()).execute();
+            String body = response.body().string();
             // With a null callback the request still runs and its result is dropped.
             if (callback != null) {
                 apiClient.mainHandler.post(new ApiSuccessRunnable(this, response, body));

@@ -1,12 +1,12 @@
 package com.torverex.reader.utils;
 
-import e.J;
+import okhttp3.Response;
 
 class ApiSuccessRunnable implements Runnable {
     final String body;
-    final J response;
+    final Response response;
 
-    ApiSuccessRunnable(ApiRequestRunnable parent, J response, String body) {
+    ApiSuccessRunnable(ApiRequestRunnable parent, Response response, String body) {
         super();
         this.parent = parent;
         this.response = response;
@@ -17,7 +17,7 @@ class ApiSuccessRunnable implements Runnable {
     public void run() {
         // Only status 200 counts as success. Any other code, including other 2xx codes, goes to
         // onFailure with the body.
-        if (this.response.l() == 200) {
+        if (this.response.code() == 200) {
             parent.callback.onSuccess(body);
         } else {
             parent.callback.onFailure(body);

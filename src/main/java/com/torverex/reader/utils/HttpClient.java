@@ -3,9 +3,9 @@ package com.torverex.reader.utils;
 import android.os.Handler;
 import android.os.Looper;
 
-import e.D;
-import e.f_2;
-import e.h;
+import okhttp3.Call;
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -20,7 +20,7 @@ public class HttpClient {
     private static HttpClient instance;
     private static final Object lock = new Object();
     private final Executor executor;
-    final D client;
+    final OkHttpClient client;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private HttpClient() {
@@ -29,23 +29,23 @@ public class HttpClient {
         ThreadPoolExecutor threadPool = new ThreadPoolExecutor(5, 5, 5, TimeUnit.SECONDS, new LinkedBlockingQueue(), new OkHttpThreadFactory(this));
         threadPool.allowCoreThreadTimeOut(true);
         executor = threadPool;
-        h.a_2 certificatePinner = new h.a_2();
-        certificatePinner.a("graph.facebook.com", "sha256/hUIG87ch71EZQYhZBEkq2VKBLjhussUw7nR8wyuY7rY=");
-        certificatePinner.a("graph.facebook.com", "sha256/k2v657xBsOVe1PQRwOsHsw3bsGT2VzIqz5K+59sNQws=");
-        certificatePinner.a("graph.facebook.com", "sha256/WoiWRyIOVNa9ihaBciRSC7XHjliYS9VwUGOIud4PB18=");
-        h pinner = certificatePinner.a();
+        CertificatePinner.Builder certificatePinner = new CertificatePinner.Builder();
+        certificatePinner.add("graph.facebook.com", "sha256/hUIG87ch71EZQYhZBEkq2VKBLjhussUw7nR8wyuY7rY=");
+        certificatePinner.add("graph.facebook.com", "sha256/k2v657xBsOVe1PQRwOsHsw3bsGT2VzIqz5K+59sNQws=");
+        certificatePinner.add("graph.facebook.com", "sha256/WoiWRyIOVNa9ihaBciRSC7XHjliYS9VwUGOIud4PB18=");
+        CertificatePinner pinner = certificatePinner.build();
         if (instance == null) {
-            D.a_2 builder = new D.a_2();
-            builder.a(new UserAgentInterceptor(System.getProperty("http.agent")));
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.addInterceptor(new UserAgentInterceptor(System.getProperty("http.agent")));
             // Three timeouts: 30 s, 1 minute and 30 s.
-            builder.a(30000, TimeUnit.MILLISECONDS);
-            builder.c(1, TimeUnit.MINUTES);
-            builder.b((long) 30000, TimeUnit.MILLISECONDS);
-            builder.a(pinner);
+            builder.connectTimeout(30000, TimeUnit.MILLISECONDS);
+            builder.writeTimeout(1, TimeUnit.MINUTES);
+            builder.readTimeout((long) 30000, TimeUnit.MILLISECONDS);
+            builder.certificatePinner(pinner);
             // Both flags are false here, the opposite of ApiClient.
-            builder.a(false);
-            builder.b(false);
-            client = builder.a();
+            builder.followRedirects(false);
+            builder.followSslRedirects(false);
+            client = builder.build();
             return;
         }
         throw new RuntimeException("Use getInstance() method to get the single instance of this class.");
@@ -63,14 +63,14 @@ public class HttpClient {
     }
 
     public void cancelByTag(String tag) {
-        // Checks both lists from client.h() and cancels every call whose z().g() equals tag.
-        for (f_2 call : client.h().b()) {
-            if (call.z().g().equals(tag)) {
+        // Checks both lists from client.dispatcher() and cancels every call whose request().tag() equals tag.
+        for (Call call : client.dispatcher().queuedCalls()) {
+            if (call.request().tag().equals(tag)) {
                 call.cancel();
             }
         }
-        for (f_2 call2 : client.h().c()) {
-            if (call2.z().g().equals(tag)) {
+        for (Call call2 : client.dispatcher().runningCalls()) {
+            if (call2.request().tag().equals(tag)) {
                 call2.cancel();
             }
         }

@@ -2,7 +2,7 @@ package com.torverex.reader.utils;
 
 import android.content.Context;
 
-import e.D;
+import okhttp3.OkHttpClient;
 
 import java.io.InputStream;
 
@@ -16,7 +16,7 @@ public final class OkHttp3GlideModule extends c.a.a.d.a_2 {
     public void a(Context context, c.a.a.e_2 glide, c.a.a.k registry) {
         // A fresh client with builder defaults, so none of the pins, interceptor or timeouts of
         // HttpClient or ApiClient apply to it.
-        D client = new D.a_2().a();
+        OkHttpClient client = new OkHttpClient.Builder().build();
         com.bumptech.glide.integration.okhttp3.c_2.a_2 factory = new com.bumptech.glide.integration.okhttp3.c_2.a_2(client);
         glide.g().b(com.bumptech.glide.load.c.l.class, InputStream.class, factory);
     }

@@ -1,12 +1,12 @@
 package com.torverex.reader.utils;
 
-import e.A;
-import e.G;
-import e.J;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-public class UserAgentInterceptor implements A {
+public class UserAgentInterceptor implements Interceptor {
 
     private final String userAgent;
 
@@ -15,11 +15,11 @@ public class UserAgentInterceptor implements A {
     }
 
     @Override
-    public J a(A.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // Replaces any User-Agent on each request with the value given at construction. That value
         // is null if http.agent is unset.
-        G.a_2 f = chain.z().f();
-        f.b("User-Agent", this.userAgent);
-        return chain.a(f.a());
+        Request.Builder f = chain.request().newBuilder();
+        f.header("User-Agent", this.userAgent);
+        return chain.proceed(f.build());
     }
 }

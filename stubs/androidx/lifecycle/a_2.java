@@ -1,0 +1,12 @@
+// Stand-in for AndroidX AndroidViewModel (obfuscated `a_2`).
+package androidx.lifecycle;
+
+import android.app.Application;
+
+public class a_2 {
+    private final Application application;
+
+    public a_2(Application application) {
+        this.application = application;
+    }
+}

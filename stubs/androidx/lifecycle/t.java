@@ -1,0 +1,6 @@
+// Stand-in for AndroidX Observer under its obfuscated name `t` (onChanged = a).
+package androidx.lifecycle;
+
+public interface t<T> {
+    void a(T value);
+}

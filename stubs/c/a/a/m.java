@@ -1,0 +1,121 @@
+// Stand-in for Glide's RequestBuilder (c.a.a.m): into an ImageView it shows the placeholder, then off
+// the main thread loads the model (an http(s) URL through the registered loader, or a drawable
+// resource), decodes it, applies the bitmap transformations and sets the result on the main thread.
+// A failed load leaves the placeholder.
+package c.a.a;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import c.a.a.f.a_2;
+import com.bumptech.glide.load.c.l;
+import com.bumptech.glide.load.n;
+
+import java.io.InputStream;
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public class m<T> extends a_2<m<T>> {
+    /** Latest request per view: a late result of an earlier one is dropped. */
+    private static final Map<ImageView, m<?>> a = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private final e_2 glide;
+    private final Context context;
+    private Object model;
+
+    protected m(e_2 glide, o requestManager, Class<T> resourceClass, Context context) {
+        this.glide = glide;
+        this.context = context;
+        a(requestManager.f);
+    }
+
+    public m<T> a(Object model) {
+        this.model = model;
+        return this;
+    }
+
+    public m<T> a(String url) {
+        return a((Object) url);
+    }
+
+    public m<T> a(Integer resourceId) {
+        return a((Object) resourceId);
+    }
+
+    public m<T> a(c.a.a.f.e_2<T> listener) {
+        return this;
+    }
+
+    /** A copy to change without touching this one. */
+    public m<T> c() {
+        return clone();
+    }
+
+    /** Loads into the view. */
+    public void a(ImageView view) {
+        m<T> r = clone();
+        a.put(view, r);
+        if (p != 0) {
+            view.setImageResource(p);
+        }
+        Handler main = new Handler(Looper.getMainLooper());
+        e_2.b.execute(() -> {
+            Drawable d = r.load(view);
+            if (d != null) {
+                main.post(() -> {
+                    if (a.get(view) == r) {
+                        view.setImageDrawable(d);
+                    }
+                });
+            }
+        });
+    }
+
+    private Drawable load(ImageView view) {
+        try {
+            Object mo = model;
+            Bitmap bm;
+            if (mo instanceof Integer) {
+                Drawable d = context.getDrawable((Integer) mo);
+                if (!(d instanceof BitmapDrawable)) {
+                    return d;
+                }
+                bm = ((BitmapDrawable) d).getBitmap();
+            } else {
+                if (mo instanceof String && ((String) mo).matches("(?i)https?://.+")) {
+                    mo = new l((String) mo);
+                }
+                if (!(mo instanceof l)) {
+                    return null;
+                }
+                try (InputStream in = glide.g().a(l.class, InputStream.class).a((l) mo)) {
+                    bm = BitmapFactory.decodeStream(in);
+                }
+            }
+            if (bm == null) {
+                return null;
+            }
+            int tw = w > 0 ? w : view.getWidth();
+            int th = w > 0 ? h : view.getHeight();
+            if (tw <= 0 || th <= 0) {
+                tw = bm.getWidth();
+                th = bm.getHeight();
+            }
+            if (t != null) {
+                for (n<Bitmap> x : t) {
+                    bm = x.a(bm, tw, th);
+                }
+            }
+            return new BitmapDrawable(context.getResources(), bm);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's DiskCacheStrategy (com.bumptech.glide.load.b.s), used as a type only.
+package com.bumptech.glide.load.b;
+
+public abstract class s {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's ModelLoaderFactory (com.bumptech.glide.load.c.v), registered in c.a.a.k.
+package com.bumptech.glide.load.c;
+
+public interface v<M, D> {
+    u<M, D> a();
+}

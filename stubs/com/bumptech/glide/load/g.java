@@ -1,0 +1,12 @@
+// Stand-in for Glide's Key (com.bumptech.glide.load.g): something that writes itself into a cache-key digest.
+package com.bumptech.glide.load;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+public interface g {
+    Charset a = StandardCharsets.UTF_8;
+
+    void a(MessageDigest messageDigest);
+}

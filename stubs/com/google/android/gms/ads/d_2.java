@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads AdRequest (d_2) and its Builder (a_2).
+package com.google.android.gms.ads;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static final class a_2 {
+        public d_2 a() {
+            return new d_2();
+        }
+    }
+}

@@ -1,0 +1,72 @@
+// Stand-in for Google Mobile Ads AdView (f_2): a grey "Ad" bar; loading it reports a loaded ad to the listener.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.widget.TextView;
+
+public class f_2 extends TextView {
+    private e_2 size;
+    private String unitId;
+    private b_2 listener;
+    private boolean pending, paused, destroyed;
+
+    public f_2(Context context) {
+        super(context);
+        setText("Ad");
+        setGravity(Gravity.CENTER);
+        setTextColor(Color.DKGRAY);
+        setBackgroundColor(Color.LTGRAY);
+    }
+
+    public void setAdSize(e_2 adSize) {
+        size = adSize;
+        float d = getResources().getDisplayMetrics().density;
+        setMinWidth((int) (adSize.width * d));
+        setMinHeight((int) (adSize.height * d));
+    }
+
+    public void setAdUnitId(String id) {
+        unitId = id;
+    }
+
+    public void setAdListener(b_2 adListener) {
+        listener = adListener;
+    }
+
+    // loadAd: the placeholder is the ad; it is reported loaded once the main looper runs the post.
+    public void a(d_2 request) {
+        if (size == null || unitId == null) {
+            throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
+        }
+        pending = true;
+        new Handler(Looper.getMainLooper()).post(this::deliver);
+    }
+
+    private void deliver() {
+        if (pending && !paused && !destroyed && listener != null) {
+            pending = false;
+            listener.e();
+        }
+    }
+
+    // destroy
+    public void a() {
+        destroyed = true;
+        listener = null;
+    }
+
+    // pause: a load finishing meanwhile is reported on resume
+    public void b() {
+        paused = true;
+    }
+
+    // resume
+    public void c() {
+        paused = false;
+        deliver();
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for FirebaseInstanceId: a random token made once per install, kept in the app's preferences.
+package com.google.firebase.iid;
+
+import android.app.ActivityThread;
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
+
+import c.b.b.a.i.h;
+
+public class FirebaseInstanceId {
+    private static FirebaseInstanceId instance;
+    private final Application app;
+
+    private FirebaseInstanceId(Application app) {
+        this.app = app;
+    }
+
+    // getInstance, one per application
+    public static synchronized FirebaseInstanceId b() {
+        Application app = ActivityThread.currentApplication();
+        if (instance == null || instance.app != app) {
+            instance = new FirebaseInstanceId(app);
+        }
+        return instance;
+    }
+
+    // getInstanceId
+    public synchronized h<a_2> c() {
+        SharedPreferences prefs = app.getSharedPreferences("com.google.firebase.iid", 0);
+        String token = prefs.getString("token", null);
+        if (token == null) {
+            token = UUID.randomUUID().toString();
+            prefs.edit().putString("token", token).apply();
+        }
+        return new h<>(new a_2(token), null);
+    }
+}

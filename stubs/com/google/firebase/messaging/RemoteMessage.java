@@ -1,0 +1,23 @@
+// Stand-in for Firebase RemoteMessage: sender n() and data map m().
+package com.google.firebase.messaging;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RemoteMessage {
+    private final String from;
+    private final Map<String, String> data;
+
+    public RemoteMessage(String from, Map<String, String> data) {
+        this.from = from;
+        this.data = data != null ? new HashMap<>(data) : new HashMap<>();
+    }
+
+    public String n() {
+        return from;
+    }
+
+    public Map<String, String> m() {
+        return data;
+    }
+}

@@ -1,0 +1,101 @@
+// Stand-in for FirebaseRemoteConfig (a_2): defaults from an XML resource; with no network a fetch brings the
+// defaults as the remote values, which activate a() makes current.
+package com.google.firebase.remoteconfig;
+
+import android.app.ActivityThread;
+import android.app.Application;
+import android.content.res.XmlResourceParser;
+
+import org.xmlpull.v1.XmlPullParser;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import c.b.b.a.i.h;
+
+public class a_2 {
+    private static a_2 instance;
+    private final Application app;
+    private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
+    private Map<String, String> fetched;
+
+    private a_2(Application app) {
+        this.app = app;
+    }
+
+    // getInstance, one per application
+    public static synchronized a_2 c() {
+        Application app = ActivityThread.currentApplication();
+        if (instance == null || instance.app != app) {
+            instance = new a_2(app);
+        }
+        return instance;
+    }
+
+    // getInfo
+    public Info b() {
+        return new Info();
+    }
+
+    // setDefaults from <defaultsMap><entry><key>k</key><value>v</value></entry>...</defaultsMap>
+    public synchronized void a(int xmlResId) {
+        defaults.clear();
+        try (XmlResourceParser p = app.getResources().getXml(xmlResId)) {
+            String key = null, value = null;
+            for (int e = p.getEventType(); e != XmlPullParser.END_DOCUMENT; e = p.next()) {
+                if (e == XmlPullParser.START_TAG && p.getName().equals("key")) {
+                    key = p.nextText();
+                } else if (e == XmlPullParser.START_TAG && p.getName().equals("value")) {
+                    value = p.nextText();
+                } else if (e == XmlPullParser.END_TAG && p.getName().equals("entry")) {
+                    if (key != null) {
+                        defaults.put(key, value != null ? value : "");
+                    }
+                    key = value = null;
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalArgumentException("Bad remote config defaults XML", e);
+        }
+    }
+
+    // fetch
+    public synchronized h<Void> a(long cacheExpirationSeconds) {
+        fetched = new HashMap<>(defaults);
+        return new h<>(null, null);
+    }
+
+    // activateFetched: true when fetched values were made current
+    public synchronized boolean a() {
+        if (fetched == null) {
+            return false;
+        }
+        active.clear();
+        active.putAll(fetched);
+        fetched = null;
+        return true;
+    }
+
+    // getString: the active value, else the default, else ""
+    public synchronized String a(String key) {
+        String v = active.get(key);
+        if (v == null) {
+            v = defaults.get(key);
+        }
+        return v != null ? v : "";
+    }
+
+    public static class Info {
+        public Settings a() {
+            return new Settings();
+        }
+    }
+
+    public static class Settings {
+        // isDeveloperModeEnabled: settings are never changed by the app
+        public boolean a() {
+            return false;
+        }
+    }
+}
