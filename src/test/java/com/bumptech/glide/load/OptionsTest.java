@@ -1,0 +1,46 @@
+package com.bumptech.glide.load;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import java.security.MessageDigest;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+/** Job 19: option sets give digests by their values; defaults for absent options. */
+public class OptionsTest {
+    private static final j.a_2<Object> UPDATER = (key, value, md) -> {
+        md.update(key);
+        md.update(String.valueOf(value).getBytes(g.a));
+    };
+    private static final j<Object> SIZE = j.a("size", 1, UPDATER);
+    private static final j<Object> NAME = j.a("name", "x", UPDATER);
+
+    private static byte[] digest(k options) throws Exception {
+        MessageDigest md = MessageDigest.getInstance("SHA-256");
+        options.a(md);
+        return md.digest();
+    }
+
+    @Test
+    public void digestFollowsValues() throws Exception {
+        k one = new k().a(SIZE, 5).a(NAME, "n");
+        k same = new k().a(NAME, "n").a(SIZE, 5);
+        assertEquals(one, same);
+        assertArrayEquals(digest(one), digest(same));
+        assertFalse(Arrays.equals(digest(one), digest(new k().a(SIZE, 6).a(NAME, "n"))));
+    }
+
+    @Test
+    public void plainOptionUsesDefaultUpdaterAndDefaults() throws Exception {
+        j<Integer> plain = j.a("plain", 7);
+        k with = new k().a(SIZE, 5).a(plain, 8);
+        assertArrayEquals(digest(new k().a(SIZE, 5)), digest(with));
+        assertEquals(8, (int) with.a(plain));
+        assertEquals(7, (int) new k().a(plain));
+        assertNull(new k().a(j.<String>a("none")));
+    }
+}

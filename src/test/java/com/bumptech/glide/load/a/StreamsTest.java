@@ -1,0 +1,47 @@
+package com.bumptech.glide.load.a;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.bumptech.glide.load.b.a.j;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+
+import org.junit.Test;
+
+/** Job 19: the pooled output stream and the InputStream rewinder. */
+public class StreamsTest {
+
+    @Test
+    public void pooledStreamWritesAllAndReturnsBuffer() throws Exception {
+        j pool = new j();
+        byte[] buffer = new byte[8];
+        pool.put(buffer);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] data = new byte[26];
+        for (int i = 0; i < data.length; i++) {
+            data[i] = (byte) (i + 1);
+        }
+        c_2 s = new c_2(out, pool, 8);
+        s.write(data[0]);
+        s.write(data, 1, 20);
+        s.write(data, 21, 5);
+        s.close();
+        assertArrayEquals(data, out.toByteArray());
+        assertSame(buffer, pool.b(8, byte[].class));
+    }
+
+    @Test
+    public void registryRewindsAnyInputStream() throws Exception {
+        g registry = new g();
+        registry.a(new l.a_2(new j()));
+        byte[] data = "Mengenal Listrik".getBytes();
+        e_2<InputStream> r = registry.a((InputStream) new ByteArrayInputStream(data));
+        assertEquals(5, r.a().read(new byte[5]));
+        assertArrayEquals(data, r.a().readAllBytes());
+        assertSame("text", registry.a("text").a());
+    }
+}
