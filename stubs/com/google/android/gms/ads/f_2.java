@@ -12,7 +12,7 @@ public class f_2 extends TextView {
     private e_2 size;
     private String unitId;
     private b_2 listener;
-    private boolean pending, paused, destroyed;
+    private boolean loaded, paused, destroyed;
 
     public f_2(Context context) {
         super(context);
@@ -42,13 +42,15 @@ public class f_2 extends TextView {
         if (size == null || unitId == null) {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
         }
-        pending = true;
-        new Handler(Looper.getMainLooper()).post(this::deliver);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = true;
+            deliver();
+        });
     }
 
     private void deliver() {
-        if (pending && !paused && !destroyed && listener != null) {
-            pending = false;
+        if (loaded && !paused && !destroyed && listener != null) {
+            loaded = false;
             listener.e();
         }
     }
