@@ -1,0 +1,59 @@
+package com.torverex.reader.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebViewClient;
+import android.widget.ImageButton;
+
+import com.torverex.reader.Support;
+import com.torverex.reader.app.AnalyticsApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.Map;
+
+/** Job 11: InfoActivity as the news tab's outside link starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class InfoActivityTest {
+
+    @Test
+    public void showsPageWithProgressAdAndScreenHitsAndUpArrowCloses() {
+        String url = "http://news.example.org/item1";
+        AnalyticsApplication app = (AnalyticsApplication) RuntimeEnvironment.getApplication();
+        ActivityController<InfoActivity> controller = Robolectric.buildActivity(InfoActivity.class,
+                new Intent(app, InfoActivity.class).putExtra("url", url)).setup();
+        InfoActivity info = controller.get();
+        Support.run(100);
+
+        assertEquals(url, shadowOf(info.webview).getLastLoadedUrl());
+        WebViewClient client = shadowOf(info.webview).getWebViewClient();
+        client.onPageStarted(info.webview, url, null);
+        client.onPageFinished(info.webview, url);
+        assertEquals(View.GONE, info.progressBar.getVisibility());
+        client.onPageStarted(info.webview, url + "?next", null);
+        assertEquals(View.VISIBLE, info.progressBar.getVisibility());
+
+        assertEquals(View.VISIBLE, info.adsContainer.getVisibility());
+        controller.pause().resume();
+        List<Map<String, String>> hits = app.getTracker().getHits();
+        assertEquals(2, hits.size());
+        assertEquals("InfoActivity", hits.get(1).get("&cd"));
+
+        for (int i = 0; i < info.toolbar.getChildCount(); i++) {
+            if (info.toolbar.getChildAt(i) instanceof ImageButton) {
+                info.toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(info.isFinishing());
+    }
+}
