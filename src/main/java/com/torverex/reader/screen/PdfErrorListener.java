@@ -36,6 +36,7 @@ class PdfErrorListener implements OnErrorListener {
         activity.progressBar.setVisibility(View.GONE);
         activity.pdfView.setVisibility(View.GONE);
         activity.tvPage.setVisibility(View.GONE);
+        activity.invalidateOptionsMenu();
     }
 
 }

@@ -19,6 +19,7 @@ class PdfPageListener implements OnLoadCompleteListener {
     {
         activity.progressBar.setVisibility(View.GONE);
         activity.tvPage.setVisibility(View.VISIBLE);
+        activity.invalidateOptionsMenu();
     }
 
 }

@@ -30,6 +30,7 @@ class ResultCallback implements Callback {
             this.activity.progressBar.setVisibility(8);
             this.activity.bad_container.setVisibility(0);
             this.activity.tvPage.setVisibility(8);
+            this.activity.invalidateOptionsMenu();
         });
     }
 
@@ -54,6 +55,7 @@ class ResultCallback implements Callback {
                 this.activity.progressBar.setVisibility(8);
                 this.activity.pdfView.setVisibility(8);
                 this.activity.tvPage.setVisibility(8);
+                this.activity.invalidateOptionsMenu();
             });
         }
     }
