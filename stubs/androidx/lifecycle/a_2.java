@@ -4,9 +4,7 @@ package androidx.lifecycle;
 import android.app.Application;
 
 public class a_2 {
-    private final Application application;
 
     public a_2(Application application) {
-        this.application = application;
     }
 }

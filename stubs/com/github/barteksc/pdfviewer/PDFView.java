@@ -50,7 +50,6 @@ public class PDFView extends View {
 
     public class Configurator {
         private final InputStream stream;
-        private final boolean[] options = new boolean[4]; // swipe, double tap, ...: kept, unused
         private String password;
         private OnLoadCompleteListener loadListener;
         private OnRenderListener renderListener;
@@ -61,10 +60,11 @@ public class PDFView extends View {
             this.stream = stream;
         }
 
-        public Configurator a(boolean v) { options[0] = v; return this; }
-        public Configurator b(boolean v) { options[1] = v; return this; }
-        public Configurator c(boolean v) { options[2] = v; return this; }
-        public Configurator d(boolean v) { options[3] = v; return this; }
+        // swipe, double tap, ...: accepted, unused
+        public Configurator a(boolean v) { return this; }
+        public Configurator b(boolean v) { return this; }
+        public Configurator c(boolean v) { return this; }
+        public Configurator d(boolean v) { return this; }
         public Configurator password(String p) { password = p; return this; }
         public Configurator a(OnLoadCompleteListener l) { loadListener = l; return this; }
         public Configurator a(OnRenderListener l) { renderListener = l; return this; }

@@ -17,10 +17,6 @@ public class j {
         this.trackingId = trackingId;
     }
 
-    public String getTrackingId() {
-        return trackingId;
-    }
-
     // setScreenName
     public synchronized void g(String name) {
         screen = name;

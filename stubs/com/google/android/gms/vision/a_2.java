@@ -22,7 +22,7 @@ public abstract class a_2<T> {
 
     /** Detects the items of one frame and passes them to the processor. */
     public void receiveFrame(byte[] nv21, int width, int height) {
-        a_3<T> detections = new a_3<>(detect(nv21, width, height), width, height);
+        a_3<T> detections = new a_3<>(detect(nv21, width, height));
         if (processor != null) {
             processor.receiveDetections(detections);
         }
@@ -34,16 +34,12 @@ public abstract class a_2<T> {
         }
     }
 
-    /** Detections: the items found in one frame and the frame's size. */
+    /** Detections: the items found in one frame. */
     public static class a_3<T> {
         private final SparseArray<T> items;
-        public final int frameWidth;
-        public final int frameHeight;
 
-        a_3(SparseArray<T> items, int frameWidth, int frameHeight) {
+        a_3(SparseArray<T> items) {
             this.items = items;
-            this.frameWidth = frameWidth;
-            this.frameHeight = frameHeight;
         }
 
         public SparseArray<T> getDetectedItems() {
