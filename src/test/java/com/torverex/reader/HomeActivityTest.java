@@ -2,17 +2,16 @@ package com.torverex.reader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.torverex.reader.utils.AppConfig;
+import com.torverex.reader.utils.LogUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,17 +19,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeActivityTest {
-    private String server;
-
     @Before
     public void setUp() {
-        server = Support.server();
+        Support.server();
     }
 
     @Test
@@ -53,19 +52,32 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void nonOkReplyLeavesListEmpty() throws InterruptedException {
-        // Routes get_cat.php to get_list.php of an unknown category, which answers a result other than OK.
-        AppConfig.baseUrl = server + "/reader/get_list.php?catid=99&next=";
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        // The clock stops before the version check (500 ms), which would get the same reply.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+    public void nonOkReplyLeavesListEmpty() throws Exception {
+        // A reply whose result is not OK, though it carries a valid row, must not fill the list.
+        String reply = "{\"result\":\"FAILED\",\"data\":[{\"id\":1,\"name\":\"Cerita Rakyat\",\"cover\":\"x.png\"}]}";
+        HttpServer own = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        own.createContext("/reader/get_cat.php", ex -> {
+            byte[] body = reply.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        own.start();
+        AppConfig.baseUrl = "http://127.0.0.1:" + own.getAddress().getPort();
+        LogUtils.enabled = true;
+        try {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            // Waits for CategoryListCallback's log of the reply, then lets any posted value land.
+            Support.until(() -> ShadowLog.getLogsForTag("CatRepository").stream()
+                    .anyMatch(log -> reply.equals(log.msg)));
+            Support.run(200);
+            assertEquals(0, home.recyclerView.getChildCount());
+            assertTrue(home.categories.isEmpty());
+            assertEquals(View.VISIBLE, home.progressBar.getVisibility());
+        } finally {
+            LogUtils.enabled = false;
+            own.stop(0);
         }
-        assertEquals(0, home.recyclerView.getChildCount());
-        assertTrue(home.categories.isEmpty());
-        assertEquals(View.VISIBLE, home.progressBar.getVisibility());
     }
 
     private static int centre(ImageView view) {
