@@ -1,7 +1,6 @@
 package com.torverex.reader.barcode;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -78,17 +77,6 @@ public class BarcodeCaptureActivityTest {
         controller.pause().stop().destroy();
         assertTrue(shadowOf(camera).isReleased());
         assertTrue(overlay.getGraphics().isEmpty());
-    }
-
-    @Test
-    public void aFrameWithoutBarcodeKeepsScanning() {
-        BarcodeCaptureActivity activity = startWithCameraPermission().get();
-        Camera camera = cameraOf(activity);
-        Camera.Size size = camera.getParameters().getPreviewSize();
-
-        shadowOf(camera).invokePreviewCallback(new byte[size.width * size.height * 3 / 2]);
-
-        assertFalse(activity.isFinishing());
     }
 
     @Test

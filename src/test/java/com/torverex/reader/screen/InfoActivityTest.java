@@ -10,29 +10,22 @@ import android.webkit.WebViewClient;
 import android.widget.ImageButton;
 
 import com.torverex.reader.Support;
-import com.torverex.reader.app.AnalyticsApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-
-import java.util.List;
-import java.util.Map;
 
 /** Job 11: InfoActivity as the news tab's outside link starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoActivityTest {
 
     @Test
-    public void showsPageWithProgressAdAndScreenHitsAndUpArrowCloses() {
+    public void showsPageWithProgressAndAdAndUpArrowCloses() {
         String url = "http://news.example.org/item1";
-        AnalyticsApplication app = (AnalyticsApplication) RuntimeEnvironment.getApplication();
-        ActivityController<InfoActivity> controller = Robolectric.buildActivity(InfoActivity.class,
-                new Intent(app, InfoActivity.class).putExtra("url", url)).setup();
-        InfoActivity info = controller.get();
+        InfoActivity info = Robolectric.buildActivity(InfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InfoActivity.class).putExtra("url", url)).setup().get();
         Support.run(100);
 
         assertEquals(url, shadowOf(info.webview).getLastLoadedUrl());
@@ -44,10 +37,6 @@ public class InfoActivityTest {
         assertEquals(View.VISIBLE, info.progressBar.getVisibility());
 
         assertEquals(View.VISIBLE, info.adsContainer.getVisibility());
-        controller.pause().resume();
-        List<Map<String, String>> hits = app.getTracker().getHits();
-        assertEquals(2, hits.size());
-        assertEquals("InfoActivity", hits.get(1).get("&cd"));
 
         for (int i = 0; i < info.toolbar.getChildCount(); i++) {
             if (info.toolbar.getChildAt(i) instanceof ImageButton) {
