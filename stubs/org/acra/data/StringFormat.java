@@ -1,13 +1,10 @@
 // Stand-in for ACRA's StringFormat: how a report's fields become the request body.
 package org.acra.data;
 
-import org.json.JSONObject;
-
 import java.util.Map;
 
 public enum StringFormat {
-    KEY_VALUE_LIST("text/plain"),
-    JSON("application/json");
+    KEY_VALUE_LIST("text/plain");
 
     public final String contentType;
 
@@ -17,9 +14,6 @@ public enum StringFormat {
 
     // KEY_VALUE_LIST: one key=value line per field
     public String format(Map<String, String> fields) {
-        if (this == JSON) {
-            return new JSONObject(fields).toString();
-        }
         StringBuilder b = new StringBuilder();
         for (Map.Entry<String, String> e : fields.entrySet()) {
             b.append(e.getKey()).append('=').append(e.getValue()).append('\n');

@@ -8,7 +8,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 public class HttpSender {
-    public enum Method { POST, PUT }
+    public enum Method { POST }
 
     private final Method method;
     private final String uri;

@@ -1,7 +1,6 @@
 // Stand-in for Glide's BaseRequestOptions (c.a.a.f.a_2): the settings a load acts on (placeholder,
-// override size, bitmap transformations; options set by a(j, value) are kept in a k). With no
-// caches, queue or decoder options here, the other settings have nothing to act on and are
-// accepted as they are.
+// override size, bitmap transformations). With no caches, queue or decoder options here, the
+// other settings have nothing to act on and are accepted as they are.
 package c.a.a.f;
 
 import android.graphics.Bitmap;
@@ -22,8 +21,6 @@ public abstract class a_2<X extends a_2<X>> implements Cloneable {
     protected int h;
     /** Bitmap transformations in order, null for none; never changed in place. */
     protected List<n<Bitmap>> t;
-    /** Options set through a(j, value); each copy gets its own. */
-    protected com.bumptech.glide.load.k o = new com.bumptech.glide.load.k();
 
     private X self() {
         return (X) this;
@@ -62,17 +59,13 @@ public abstract class a_2<X extends a_2<X>> implements Cloneable {
         if (o.t != null) {
             t = o.t;
         }
-        this.o.a(o.o);
         return self();
     }
 
     @Override
     public X clone() {
         try {
-            X x = (X) super.clone();
-            x.o = new com.bumptech.glide.load.k();
-            x.o.a(o);
-            return x;
+            return (X) super.clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }
@@ -123,7 +116,6 @@ public abstract class a_2<X extends a_2<X>> implements Cloneable {
     }
 
     public <Y> X a(com.bumptech.glide.load.j<Y> option, Y value) {
-        o.a(option, value);
         return self();
     }
 
