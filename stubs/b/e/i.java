@@ -36,12 +36,6 @@ public class i<K, V> extends AbstractMap<K, V> {
         return b.get(index);
     }
 
-    /** Removes the entry at index; every removal ends here. */
-    public V c(int index) {
-        a.remove(index);
-        return b.remove(index);
-    }
-
     /** Puts every entry of another map. */
     public void a(i<? extends K, ? extends V> other) {
         for (int x = 0; x < other.size(); x++) {
@@ -103,11 +97,6 @@ public class i<K, V> extends AbstractMap<K, V> {
                             throw new NoSuchElementException();
                         }
                         return new SimpleImmutableEntry<>(a.get(x), b.get(x++));
-                    }
-
-                    @Override
-                    public void remove() {
-                        c(--x);
                     }
                 };
             }

@@ -234,14 +234,6 @@ public class RecyclerView extends ViewGroup {
             changed();
         }
 
-        public final void notifyItemRangeRemoved(int start, int count) {
-            changed();
-        }
-
-        public final void notifyItemRangeChanged(int start, int count) {
-            changed();
-        }
-
         private void changed() {
             if (view != null) {
                 view.rebuild();

@@ -1,12 +1,12 @@
 // Stand-in for Glide (c.a.a.e_2): one instance made from the application context. The app's generated
-// glue, looked up by name, registers its components and builds its request managers.
+// glue registers its components and builds its request managers.
 package c.a.a;
 
 import android.content.Context;
 import android.view.View;
 
 import c.a.a.c.m;
-import c.a.a.d.a_2;
+import com.bumptech.glide.GeneratedAppGlideModuleImpl;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -24,18 +24,10 @@ public class e_2 {
     private final m d;
 
     private e_2(Context app) {
-        a_2 module = null;
-        try {
-            module = (a_2) Class.forName("com.bumptech.glide.GeneratedAppGlideModuleImpl")
-                    .getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            // No app module: plain request managers and no loaders.
-        }
-        d = new m(module instanceof m.a_2 ? (m.a_2) module : null);
-        if (module != null) {
-            module.a(app, new f_2());
-            module.a(app, this, c);
-        }
+        GeneratedAppGlideModuleImpl module = new GeneratedAppGlideModuleImpl();
+        d = new m(module);
+        module.a(app, new f_2());
+        module.a(app, this, c);
     }
 
     /** The instance, made on first use. */

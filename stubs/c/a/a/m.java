@@ -18,14 +18,8 @@ import com.bumptech.glide.load.c.l;
 import com.bumptech.glide.load.n;
 
 import java.io.InputStream;
-import java.util.Collections;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public class m<T> extends a_2<m<T>> {
-    /** Latest request per view: a late result of an earlier one is dropped. */
-    private static final Map<ImageView, m<?>> a = Collections.synchronizedMap(new WeakHashMap<>());
-
     private final e_2 glide;
     private final Context context;
     private Object model;
@@ -61,7 +55,6 @@ public class m<T> extends a_2<m<T>> {
     /** Loads into the view. */
     public void a(ImageView view) {
         m<T> r = clone();
-        a.put(view, r);
         if (p != 0) {
             view.setImageResource(p);
         }
@@ -69,11 +62,7 @@ public class m<T> extends a_2<m<T>> {
         e_2.b.execute(() -> {
             Drawable d = r.load(view);
             if (d != null) {
-                main.post(() -> {
-                    if (a.get(view) == r) {
-                        view.setImageDrawable(d);
-                    }
-                });
+                main.post(() -> view.setImageDrawable(d));
             }
         });
     }

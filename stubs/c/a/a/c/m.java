@@ -1,5 +1,5 @@
 // Stand-in for Glide's RequestManagerRetriever (c.a.a.c.m): one request manager per Context, built by
-// the app's factory (a_2) or as a plain c.a.a.o.
+// the app's factory (a_2).
 package c.a.a.c;
 
 import android.content.Context;
@@ -19,7 +19,7 @@ public class m {
     private final a_2 a;
 
     public m(a_2 factory) {
-        a = factory != null ? factory : c.a.a.o::new;
+        a = factory;
     }
 
     public synchronized c.a.a.o a(e_2 glide, Context context) {

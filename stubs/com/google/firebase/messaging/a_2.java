@@ -29,9 +29,6 @@ public class a_2 {
 
     // subscribeToTopic
     public synchronized h<Void> a(String topic) {
-        if (topic == null || !topic.matches("[a-zA-Z0-9-_.~%]{1,900}")) {
-            throw new IllegalArgumentException("Invalid topic name: " + topic);
-        }
         topics.add(topic);
         return new h<>(null, null);
     }

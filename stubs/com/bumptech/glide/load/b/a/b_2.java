@@ -1,4 +1,4 @@
-// Stand-in for Glide's ArrayPool (com.bumptech.glide.load.b.a.b_2); j is a working pool.
+// Stand-in for Glide's ArrayPool (com.bumptech.glide.load.b.a.b_2), which Glide hands to its streams.
 package com.bumptech.glide.load.b.a;
 
 public interface b_2 {

@@ -4,20 +4,37 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import com.bumptech.glide.load.b.a.j;
+import com.bumptech.glide.load.b.a.b_2;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Array;
+import java.util.ArrayDeque;
 
 import org.junit.Test;
 
 /** Job 19: the pooled output stream and the InputStream rewinder. */
 public class StreamsTest {
 
+    /** The pool Glide would hand in: gives back the arrays put in, newest first, else a new one. */
+    private static final class Pool implements b_2 {
+        private final ArrayDeque<Object> kept = new ArrayDeque<>();
+
+        @Override
+        public <T> T b(int size, Class<T> arrayClass) {
+            return arrayClass.cast(kept.isEmpty() ? Array.newInstance(arrayClass.getComponentType(), size) : kept.pop());
+        }
+
+        @Override
+        public <T> void put(T array) {
+            kept.push(array);
+        }
+    }
+
     @Test
     public void pooledStreamWritesAllAndReturnsBuffer() throws Exception {
-        j pool = new j();
+        Pool pool = new Pool();
         byte[] buffer = new byte[8];
         pool.put(buffer);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -37,7 +54,7 @@ public class StreamsTest {
     @Test
     public void registryRewindsAnyInputStream() throws Exception {
         g registry = new g();
-        registry.a(new l.a_2(new j()));
+        registry.a(new l.a_2(new Pool()));
         byte[] data = "Mengenal Listrik".getBytes();
         e_2<InputStream> r = registry.a((InputStream) new ByteArrayInputStream(data));
         assertEquals(5, r.a().read(new byte[5]));
