@@ -57,14 +57,17 @@ public final class BarcodeCaptureActivity extends m {
     }
 
     /**
-     * Request code 2 must match the check in onRequestPermissionsResult. Nothing is requested when
-     * the first check returns true.
+     * Request code 2 must match the check in onRequestPermissionsResult. When the first check
+     * returns true, the reason is shown first and its button makes the request.
      */
     private void requestCameraPermission() {
         Log.w("BarcodeCaptureActivity", "Camera permission is not granted. Requesting permission");
         String[] permissions = new String[]{Manifest.permission.CAMERA};
         if (!androidx.core.app.b_2.a(this, Manifest.permission.CAMERA)) {
             androidx.core.app.b_2.a(this, permissions, 2);
+        } else {
+            new AlertDialog.Builder(this).setMessage(R.string.no_camera_permission)
+                    .setPositiveButton(R.string.ok, (dialog, which) -> androidx.core.app.b_2.a(this, permissions, 2)).show();
         }
     }
 
@@ -223,8 +226,10 @@ public final class BarcodeCaptureActivity extends m {
 
         @Override
         public void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
-            // The accumulated factor is applied once, when the gesture ends.
-            BarcodeCaptureActivity.this.cameraSource.a(scaleGestureDetector.getScaleFactor());
+            // The accumulated factor is applied once, when the gesture ends, if a camera source exists.
+            if (BarcodeCaptureActivity.this.cameraSource != null) {
+                BarcodeCaptureActivity.this.cameraSource.a(scaleGestureDetector.getScaleFactor());
+            }
         }
     }
 

@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import com.google.android.gms.samples.vision.barcodereader.ui.camera.GraphicOverlay;
 import com.google.zxing.BarcodeFormat;
@@ -79,11 +80,32 @@ public class BarcodeCaptureActivityTest {
         assertTrue(overlay.getGraphics().isEmpty());
     }
 
+    /** One finger of a two-finger touch, the fingers 2 * half px apart. */
+    private static MotionEvent touch(int action, int fingers, float half) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[fingers];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[fingers];
+        for (int i = 0; i < fingers; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            props[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = 400 + (i == 0 ? -half : half);
+            coords[i].y = 400;
+        }
+        return MotionEvent.obtain(0, 0, action, fingers, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
     @Test
     public void deniedPermissionShowsDialogWhoseButtonFinishes() {
         BarcodeCaptureActivity activity = Robolectric.buildActivity(BarcodeCaptureActivity.class).setup().get();
         assertEquals(2, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertNull(ReflectionHelpers.getField(activity, "cameraSource"));
+        // A pinch while the answer is pending, with no camera source yet, is ignored.
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        activity.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 1, 100));
+        activity.onTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | second, 2, 100));
+        activity.onTouchEvent(touch(MotionEvent.ACTION_MOVE, 2, 300));
+        activity.onTouchEvent(touch(MotionEvent.ACTION_POINTER_UP | second, 2, 300));
 
         activity.onRequestPermissionsResult(2, new String[]{Manifest.permission.CAMERA}, new int[]{-1});
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -92,6 +114,21 @@ public class BarcodeCaptureActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void afterAnEarlierDenialTheReasonIsShownAndItsButtonAsksAgain() {
+        ActivityController<BarcodeCaptureActivity> controller = Robolectric.buildActivity(BarcodeCaptureActivity.class);
+        BarcodeCaptureActivity activity = controller.get();
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        controller.setup();
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, shadowOf(activity).getLastRequestedPermission().requestCode);
     }
 
     @Test
