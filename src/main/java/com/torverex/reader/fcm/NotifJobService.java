@@ -7,6 +7,7 @@ import android.app.job.JobScheduler;
 import android.app.job.JobService;
 import android.content.ComponentName;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import com.torverex.reader.utils.LogUtils;
@@ -43,8 +44,15 @@ public class NotifJobService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters params) {
-        new NotifSendTask(getApplicationContext())
-                .execute(pendingNotif);
+        // Returning true keeps the job running until jobFinished, called once the notification
+        // is posted.
+        new NotifSendTask(getApplicationContext()) {
+            @Override
+            protected void onPostExecute(Bitmap img) {
+                super.onPostExecute(img);
+                jobFinished(params, false);
+            }
+        }.execute(pendingNotif);
         return true;
     }
 

@@ -58,6 +58,8 @@ public class NotifSendTask extends AsyncTask<NotifData, Void, Bitmap> {
             // If the stream cannot be decoded, the bitmap is null, getWidth throws, and the catch
             // returns no image.
             Bitmap tmpBitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
             // For example, density 2.0 gives a scale of 0.667, so a 300×300 image becomes 200×200.
             // At density 3 the size stays the same.
             float densityScale = getDensityScale(context.getResources());

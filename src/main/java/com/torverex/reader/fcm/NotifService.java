@@ -2,6 +2,7 @@ package com.torverex.reader.fcm;
 
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.IBinder;
 
@@ -29,8 +30,14 @@ public class NotifService extends Service {
             if (extras != null) {
                 NotifData current_notif = extras.getParcelable("object");
 
-                new NotifSendTask(getApplicationContext())
-                        .execute(current_notif);
+                // The service stops once the notification is posted.
+                new NotifSendTask(getApplicationContext()) {
+                    @Override
+                    protected void onPostExecute(Bitmap img) {
+                        super.onPostExecute(img);
+                        stopSelf(startId);
+                    }
+                }.execute(current_notif);
             }
         }
 

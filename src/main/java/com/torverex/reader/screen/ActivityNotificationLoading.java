@@ -58,6 +58,8 @@ public class ActivityNotificationLoading extends AppCompatActivity {
     protected void onDestroy() {
         // Cancels HTTP work tagged with this screen's tag before the screen goes away.
         HttpClient.getInstance().cancelByTag(tag);
+        // The pending open of InfoActivity is dropped with the screen.
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }

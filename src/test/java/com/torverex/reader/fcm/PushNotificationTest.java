@@ -45,7 +45,8 @@ public class PushNotificationTest {
     public void newsMessageWithImagePostsNotificationThroughTheJob() {
         JobScheduler scheduler = deliver(Support.server() + "/reader/files/cover_malin.png");
         assertEquals(1, scheduler.getPendingJob(1).getId());
-        Robolectric.buildService(NotifJobService.class).create().get().onStartJob(null);
+        NotifJobService job = Robolectric.buildService(NotifJobService.class).create().get();
+        job.onStartJob(null);
 
         ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
         Support.until(() -> notifications.size() == 1);
@@ -57,6 +58,8 @@ public class PushNotificationTest {
         Intent[] opens = shadowOf(n.contentIntent).getSavedIntents();
         assertEquals(MainActivity.class.getName(), opens[0].getComponent().getClassName());
         assertEquals(ActivityNotificationLoading.class.getName(), opens[1].getComponent().getClassName());
+        // The job tells the scheduler it is done once the notification is posted.
+        assertTrue(shadowOf(job).getIsJobFinished());
     }
 
     @Test
