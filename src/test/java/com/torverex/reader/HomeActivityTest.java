@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
+import com.torverex.reader.data.CategoryRepository;
+import com.torverex.reader.model.Category;
 import com.torverex.reader.utils.AppConfig;
 import com.torverex.reader.utils.LogUtils;
 
@@ -18,11 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +83,16 @@ public class HomeActivityTest {
             LogUtils.enabled = false;
             own.stop(0);
         }
+    }
+
+    @Test
+    public void failedRequestGivesTheHolderNoList() {
+        // The server answers 404.
+        AppConfig.baseUrl += "/gone";
+        List<List<Category>> got = new ArrayList<>();
+        new CategoryRepository(RuntimeEnvironment.getApplication()).loadCategories().a(null, got::add);
+        Support.until(() -> got.size() == 1);
+        assertEquals(null, got.get(0));
     }
 
     private static int centre(ImageView view) {

@@ -21,6 +21,7 @@ import com.torverex.reader.screen.AboutFragment;
 import com.torverex.reader.screen.FragmentHome;
 import com.torverex.reader.screen.InfoNewsFragment;
 import com.torverex.reader.screen.ResultActivity;
+import com.torverex.reader.utils.AppConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -139,6 +140,18 @@ public class MainActivityTest {
         Support.until(() -> !sheet.isAdded() && grid(main).getChildCount() == 2);
         assertEquals("Sains", label(main));
         assertEquals(List.of("Tata Surya", "Mengenal Listrik"), texts(grid(main), R.id.title));
+    }
+
+    @Test
+    public void failedBookRequestEmptiesTheGrid() {
+        MainActivity main = open(null);
+        Support.until(() -> grid(main).getChildCount() == 3);
+        ViewGroup list = openSheet(main);
+        // The server answers 404 from here on.
+        AppConfig.baseUrl += "/gone";
+        tap(list.getChildAt(1));
+        Support.until(() -> grid(main).getChildCount() == 0);
+        assertEquals("Sains", label(main));
     }
 
     @Test

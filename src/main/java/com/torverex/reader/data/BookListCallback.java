@@ -53,5 +53,6 @@ class BookListCallback implements ApiClient.ApiCallback{
 
     @Override
     public void onFailure(String error) {
+        repository.bookLiveData.a(null);
     }
 }

@@ -49,5 +49,6 @@ class CategoryListCallback implements ApiClient.ApiCallback {
 
     @Override
     public void onFailure(String error) {
+        repository.categoryLiveData.a(null);
     }
 }
