@@ -205,6 +205,11 @@ public class ResultActivity extends AppCompatActivity {
             // The download result is handed to ResultCallback.
             client.newCall(requestBuilder.build()).enqueue(new ResultCallback(this));
         } catch (Exception ex) {
+            // No request could be started: the error container shows, as for a failed download.
+            progressBar.setVisibility(View.GONE);
+            bad_container.setVisibility(View.VISIBLE);
+            tvPage.setVisibility(View.GONE);
+            invalidateOptionsMenu();
         }
     }
 

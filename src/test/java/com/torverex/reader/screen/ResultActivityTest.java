@@ -87,6 +87,8 @@ public class ResultActivityTest {
             port = s.getLocalPort();
         }
         openFailing("http://127.0.0.1:" + port + "/book.pdf");
+        // No request can be built from a url without a scheme.
+        openFailing("book.pdf");
     }
 
     @Test
