@@ -1,5 +1,6 @@
 package com.torverex.reader.utils;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -131,11 +132,11 @@ public class ApiClient {
             String key;
             for (String key2 : params.keySet()) {
                 key = key2;
-                // The first key opens with '?', later ones with '&'.
+                // The first key opens with '?', later ones with '&'. Values are percent-encoded.
                 if (index == 0) {
-                    buffer.append("?" + key + "=" + params.get(key));
+                    buffer.append("?" + key + "=" + Uri.encode(String.valueOf(params.get(key))));
                 } else {
-                    buffer.append("&" + key + "=" + params.get(key));
+                    buffer.append("&" + key + "=" + Uri.encode(String.valueOf(params.get(key))));
                 }
                 index++;
             }
