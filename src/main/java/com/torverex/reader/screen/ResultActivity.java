@@ -36,6 +36,7 @@ import okio.BufferedSource;
 import okio.Okio;
 import okio.Source;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.SecureRandom;
@@ -205,11 +206,8 @@ public class ResultActivity extends AppCompatActivity {
             // The download result is handed to ResultCallback.
             client.newCall(requestBuilder.build()).enqueue(new ResultCallback(this));
         } catch (Exception ex) {
-            // No request could be started: the error container shows, as for a failed download.
-            progressBar.setVisibility(View.GONE);
-            bad_container.setVisibility(View.VISIBLE);
-            tvPage.setVisibility(View.GONE);
-            invalidateOptionsMenu();
+            // No request could be started: handled as a failed download.
+            new ResultCallback(this).onFailure(null, new IOException(ex));
         }
     }
 
