@@ -1,15 +1,40 @@
-// Stand-in for AndroidX AppCompatActivity under its real name (same base as `m`).
+// Stand-in for AndroidX AppCompatActivity: the framework Activity, with the action bar taken from a
+// Toolbar via Activity.setActionBar.
 package androidx.appcompat.app;
 
-import androidx.appcompat.widget.Toolbar;
+import android.app.Activity;
 
-public class AppCompatActivity extends m {
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.h;
+
+public class AppCompatActivity extends Activity {
+
+    // setSupportActionBar
+    public void a(Toolbar toolbar) {
+        setActionBar(toolbar);
+    }
+
+    // getSupportActionBar; null when there is no action bar
+    public ActionBar k() {
+        android.app.ActionBar bar = getActionBar();
+        return bar == null ? null : new ActionBar(bar);
+    }
+
+    // invalidateOptionsMenu
+    public void i() {
+        invalidateOptionsMenu();
+    }
+
+    // getSupportFragmentManager
+    public h g() {
+        return new h(getFragmentManager());
+    }
 
     public void setSupportActionBar(Toolbar toolbar) {
         a(toolbar);
     }
 
-    public a_2 getSupportActionBar() {
+    public ActionBar getSupportActionBar() {
         return k();
     }
 }

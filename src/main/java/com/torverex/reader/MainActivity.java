@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.C;
 
@@ -26,7 +26,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Expects intent extras "cat" and "cats", as CategoryClickHandler supplies. getExtras() must be
  * non-null for onCreate and showFragment.
  */
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;

@@ -17,7 +17,8 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.widget.Toast;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
@@ -36,7 +37,7 @@ import java.util.List;
  * Scans barcodes from the camera and returns one to the caller, either on the first detection or
  * on a tap.
  */
-public final class BarcodeCaptureActivity extends m {
+public final class BarcodeCaptureActivity extends AppCompatActivity {
     private com.google.android.gms.samples.vision.barcodereader.ui.camera.b_2 cameraSource;
     private CameraSourcePreview cameraSourcePreview;
     private GraphicOverlay<BarcodeGraphic> graphicOverlay;
@@ -50,7 +51,7 @@ public final class BarcodeCaptureActivity extends m {
     private void setupToolbar() {
         //initialize the toolbar
         a(toolbar);
-        androidx.appcompat.app.a_2 ab = k();
+        ActionBar ab = k();
         if (ab != null) {
             ab.d(true);
         }

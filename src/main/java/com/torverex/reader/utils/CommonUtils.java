@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.torverex.reader.R;
 
 public class CommonUtils {
@@ -24,7 +26,7 @@ public class CommonUtils {
     public static void showDialog(Context context, String str, String str2,
                                   String str3, DialogInterface.OnClickListener pOnClickListener,
                                   DialogInterface.OnClickListener nOnClickListener) {
-        androidx.appcompat.app.l.a_2 aVar = new androidx.appcompat.app.l.a_2(context);
+        AlertDialog.Builder aVar = new AlertDialog.Builder(context);
         aVar.a(str);
         aVar.b(str2, pOnClickListener);
         aVar.a(str3, nOnClickListener);
@@ -68,7 +70,7 @@ public class CommonUtils {
                                         String str3, String str4, DialogInterface.OnClickListener pOnClickListener,
                                         DialogInterface.OnClickListener nOnClickListener) {
         if (context != null) {
-            androidx.appcompat.app.l.a_2 cVar = new androidx.appcompat.app.l.a_2(context);
+            AlertDialog.Builder cVar = new AlertDialog.Builder(context);
             // context must be an Activity, or this cast throws ClassCastException.
             View inflate = ((Activity) context).getLayoutInflater().inflate(R.layout.alert_title, null);
             ((TextView) inflate.findViewById(R.id.txt)).setText("" + str);

@@ -1,12 +1,10 @@
-// Stand-in for AndroidX appcompat ActionBar (obfuscated `a_2`): wraps the framework ActionBar.
+// Stand-in for AndroidX appcompat ActionBar: wraps the framework ActionBar.
 package androidx.appcompat.app;
 
-import android.app.ActionBar;
+public class ActionBar {
+    private final android.app.ActionBar bar;
 
-public class a_2 {
-    private final ActionBar bar;
-
-    a_2(ActionBar bar) {
+    ActionBar(android.app.ActionBar bar) {
         this.bar = bar;
     }
 
