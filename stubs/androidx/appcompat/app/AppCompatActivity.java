@@ -5,7 +5,7 @@ package androidx.appcompat.app;
 import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.h;
+import androidx.fragment.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
 
@@ -26,8 +26,8 @@ public class AppCompatActivity extends Activity {
     }
 
     // getSupportFragmentManager
-    public h g() {
-        return new h(getFragmentManager());
+    public FragmentManager g() {
+        return new FragmentManager(getFragmentManager());
     }
 
     public void setSupportActionBar(Toolbar toolbar) {

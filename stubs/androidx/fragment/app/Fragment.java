@@ -1,10 +1,10 @@
 // Stand-in for AndroidX Fragment (obfuscated members kept as the app calls them). Built on the
-// framework DialogFragment: a plain fragment when added to a container, a dialog through a(h, tag).
+// framework DialogFragment: a plain fragment when added to a container, a dialog through
+// a(FragmentManager, tag).
 package androidx.fragment.app;
 
 import android.app.Activity;
 import android.app.DialogFragment;
-import android.app.FragmentManager;
 import android.os.Bundle;
 
 public class Fragment extends DialogFragment {
@@ -55,9 +55,9 @@ public class Fragment extends DialogFragment {
     }
 
     // getFragmentManager; null while not attached
-    public final h r() {
-        FragmentManager fm = getFragmentManager();
-        return fm == null ? null : new h(fm);
+    public final FragmentManager r() {
+        android.app.FragmentManager fm = getFragmentManager();
+        return fm == null ? null : new FragmentManager(fm);
     }
 
     // getString
@@ -66,7 +66,7 @@ public class Fragment extends DialogFragment {
     }
 
     // show as a dialog
-    public void a(h manager, String tag) {
+    public void a(FragmentManager manager, String tag) {
         show(manager.manager, tag);
     }
 }

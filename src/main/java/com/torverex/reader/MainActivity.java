@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
                             .getParcelableArrayList("cats"));
                     homeFragment.m(args);
                 }
-                C beginTransaction = g().a();
+                FragmentTransaction beginTransaction = g().a();
                 beginTransaction.a(R.id.fragment_container, homeFragment, "home");
                 beginTransaction.a();
                 break;
@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
                     infoFragment = new InfoNewsFragment();
                     infoFragment.m(getIntent().getExtras());
                 }
-                C transaction = g().a();
+                FragmentTransaction transaction = g().a();
                 transaction.a(R.id.fragment_container, infoFragment, "info");
                 transaction.a();
                 break;
@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
                     aboutFragment = new AboutFragment();
                     aboutFragment.m(getIntent().getExtras());
                 }
-                C t = g().a();
+                FragmentTransaction t = g().a();
                 t.a(R.id.fragment_container, aboutFragment, "about");
                 t.a();
                 break;
