@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.o;
 
@@ -104,9 +105,9 @@ public class CatAdapter extends RecyclerView.a_2<CatAdapter.ViewHolder> {
         public void bind(Category category) {
 
             if (highlighted) {
-                name.setTextColor(b.g.a.a_2.a(name.getContext(), R.color.colorPrimary));
+                name.setTextColor(ContextCompat.getColor(name.getContext(), R.color.colorPrimary));
             } else {
-                name.setTextColor(b.g.a.a_2.a(name.getContext(), R.color.white_grey));
+                name.setTextColor(ContextCompat.getColor(name.getContext(), R.color.white_grey));
             }
 
             name.setText(category.getName());

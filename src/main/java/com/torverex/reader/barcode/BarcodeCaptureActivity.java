@@ -20,6 +20,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -64,11 +66,11 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
     private void requestCameraPermission() {
         Log.w("BarcodeCaptureActivity", "Camera permission is not granted. Requesting permission");
         String[] permissions = new String[]{Manifest.permission.CAMERA};
-        if (!androidx.core.app.b_2.a(this, Manifest.permission.CAMERA)) {
-            androidx.core.app.b_2.a(this, permissions, 2);
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+            ActivityCompat.requestPermissions(this, permissions, 2);
         } else {
             new AlertDialog.Builder(this).setMessage(R.string.no_camera_permission)
-                    .setPositiveButton(R.string.ok, (dialog, which) -> androidx.core.app.b_2.a(this, permissions, 2)).show();
+                    .setPositiveButton(R.string.ok, (dialog, which) -> ActivityCompat.requestPermissions(this, permissions, 2)).show();
         }
     }
 
@@ -86,7 +88,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
         boolean extras2 = getIntent().getBooleanExtra("UseFlash", false);
         // 0 is PackageManager.PERMISSION_GRANTED. Without permission, no camera source exists
         // until the grant arrives, so later code must tolerate a null cameraSource.
-        if (b.g.a.a_2.a(this, Manifest.permission.CAMERA) == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == 0) {
             createCameraSource(extras, extras2);
         } else {
             requestCameraPermission();
@@ -159,9 +161,9 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
             if (hasFlash(camera)) {
                 // hasFlash has already ensured that getFlashMode is non-null here.
                 if (camera.getParameters().getFlashMode().equals("off")) {
-                    menu.findItem(R.id.action_flash).setIcon(b.g.a.a_2.c(this, R.drawable.ic_action_flash));
+                    menu.findItem(R.id.action_flash).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_action_flash));
                 } else {
-                    menu.findItem(R.id.action_flash).setIcon(b.g.a.a_2.c(this, R.drawable.ic_action_flash_off));
+                    menu.findItem(R.id.action_flash).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_action_flash_off));
                 }
             }
         }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.torverex.reader.R;
 
@@ -74,7 +75,7 @@ public class CommonUtils {
             // context must be an Activity, or this cast throws ClassCastException.
             View inflate = ((Activity) context).getLayoutInflater().inflate(R.layout.alert_title, null);
             ((TextView) inflate.findViewById(R.id.txt)).setText("" + str);
-            ((RelativeLayout) inflate.findViewById(R.id.container)).setBackgroundColor(b.g.a.a_2.a(context, i));
+            ((RelativeLayout) inflate.findViewById(R.id.container)).setBackgroundColor(ContextCompat.getColor(context, i));
             cVar.a(inflate);
             // The message starts with a newline. Each button is added only when its label is
             // non-null.

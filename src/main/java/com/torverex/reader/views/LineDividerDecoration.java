@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torverex.reader.R;
@@ -13,7 +14,7 @@ public class LineDividerDecoration extends RecyclerView.ItemDecoration {
     private Drawable divider;
 
     public LineDividerDecoration(Context context) {
-        divider = b.g.a.a_2.c(context,R.drawable.line_divider);
+        divider = ContextCompat.getDrawable(context,R.drawable.line_divider);
     }
 
     @Override
