@@ -9,32 +9,21 @@ import androidx.fragment.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
 
-    // setSupportActionBar
-    public void a(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
-    // getSupportActionBar; null when there is no action bar
-    public ActionBar k() {
+    // null when there is no action bar
+    public ActionBar getSupportActionBar() {
         android.app.ActionBar bar = getActionBar();
         return bar == null ? null : new ActionBar(bar);
     }
 
-    // invalidateOptionsMenu
-    public void i() {
+    public void supportInvalidateOptionsMenu() {
         invalidateOptionsMenu();
     }
 
-    // getSupportFragmentManager
-    public FragmentManager g() {
+    public FragmentManager getSupportFragmentManager() {
         return new FragmentManager(getFragmentManager());
-    }
-
-    public void setSupportActionBar(Toolbar toolbar) {
-        a(toolbar);
-    }
-
-    public ActionBar getSupportActionBar() {
-        return k();
     }
 }

@@ -77,8 +77,8 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        a(toolbar);
-        k().e(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().e(false);
     }
 
 

@@ -54,8 +54,8 @@ public class MainActivity extends AppCompatActivity {
 
     // set up tool bar
     private void setupToolbar() {
-        a(toolbar);
-        k().e(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().e(false);
     }
 
     /**
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
                             .getParcelableArrayList("cats"));
                     homeFragment.m(args);
                 }
-                FragmentTransaction beginTransaction = g().a();
+                FragmentTransaction beginTransaction = getSupportFragmentManager().a();
                 beginTransaction.a(R.id.fragment_container, homeFragment, "home");
                 beginTransaction.a();
                 break;
@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
                     infoFragment = new InfoNewsFragment();
                     infoFragment.m(getIntent().getExtras());
                 }
-                FragmentTransaction transaction = g().a();
+                FragmentTransaction transaction = getSupportFragmentManager().a();
                 transaction.a(R.id.fragment_container, infoFragment, "info");
                 transaction.a();
                 break;
@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
                     aboutFragment = new AboutFragment();
                     aboutFragment.m(getIntent().getExtras());
                 }
-                FragmentTransaction t = g().a();
+                FragmentTransaction t = getSupportFragmentManager().a();
                 t.a(R.id.fragment_container, aboutFragment, "about");
                 t.a();
                 break;

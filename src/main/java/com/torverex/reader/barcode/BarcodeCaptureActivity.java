@@ -52,8 +52,8 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
 
     private void setupToolbar() {
         //initialize the toolbar
-        a(toolbar);
-        ActionBar ab = k();
+        setSupportActionBar(toolbar);
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
             ab.d(true);
         }
@@ -140,7 +140,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
             } else {
                 Toast.makeText(this, "Gagal menyalakan senter atau handphone tidak memiliki lampu senter", Toast.LENGTH_LONG).show();
             }
-            i();
+            supportInvalidateOptionsMenu();
         }
         return super.onOptionsItemSelected(menuItem);
     }
