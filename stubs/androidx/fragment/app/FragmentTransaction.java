@@ -8,14 +8,13 @@ public class FragmentTransaction {
         this.t = t;
     }
 
-    // replace
-    public FragmentTransaction a(int containerId, Fragment fragment, String tag) {
+    public FragmentTransaction replace(int containerId, Fragment fragment, String tag) {
         t.replace(containerId, fragment, tag);
         return this;
     }
 
-    // commit, carried out at once so the fragment's view exists afterwards
-    public void a() {
+    // Carried out at once so the fragment's view exists afterwards.
+    public void commit() {
         t.commitNow();
     }
 }

@@ -86,27 +86,27 @@ public class MainActivity extends AppCompatActivity {
                             .getParcelableArrayList("cats"));
                     homeFragment.m(args);
                 }
-                FragmentTransaction beginTransaction = getSupportFragmentManager().a();
-                beginTransaction.a(R.id.fragment_container, homeFragment, "home");
-                beginTransaction.a();
+                FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+                beginTransaction.replace(R.id.fragment_container, homeFragment, "home");
+                beginTransaction.commit();
                 break;
             case R.layout.fragment_info:
                 if (infoFragment == null) {
                     infoFragment = new InfoNewsFragment();
                     infoFragment.m(getIntent().getExtras());
                 }
-                FragmentTransaction transaction = getSupportFragmentManager().a();
-                transaction.a(R.id.fragment_container, infoFragment, "info");
-                transaction.a();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.fragment_container, infoFragment, "info");
+                transaction.commit();
                 break;
             case R.layout.fragment_about:
                 if (aboutFragment == null) {
                     aboutFragment = new AboutFragment();
                     aboutFragment.m(getIntent().getExtras());
                 }
-                FragmentTransaction t = getSupportFragmentManager().a();
-                t.a(R.id.fragment_container, aboutFragment, "about");
-                t.a();
+                FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+                t.replace(R.id.fragment_container, aboutFragment, "about");
+                t.commit();
                 break;
             default:
                 break;
