@@ -2,7 +2,7 @@
 package androidx.fragment.app;
 
 public class FragmentManager {
-    public final android.app.FragmentManager manager;
+    private final android.app.FragmentManager manager;
 
     public FragmentManager(android.app.FragmentManager manager) {
         this.manager = manager;

@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
                             .getParcelable("cat"));
                     args.putParcelableArrayList("cats", this.getIntent().getExtras()
                             .getParcelableArrayList("cats"));
-                    homeFragment.m(args);
+                    homeFragment.setArguments(args);
                 }
                 FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
                 beginTransaction.replace(R.id.fragment_container, homeFragment, "home");
@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity {
             case R.layout.fragment_info:
                 if (infoFragment == null) {
                     infoFragment = new InfoNewsFragment();
-                    infoFragment.m(getIntent().getExtras());
+                    infoFragment.setArguments(getIntent().getExtras());
                 }
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.fragment_container, infoFragment, "info");
@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity {
             case R.layout.fragment_about:
                 if (aboutFragment == null) {
                     aboutFragment = new AboutFragment();
-                    aboutFragment.m(getIntent().getExtras());
+                    aboutFragment.setArguments(getIntent().getExtras());
                 }
                 FragmentTransaction t = getSupportFragmentManager().beginTransaction();
                 t.replace(R.id.fragment_container, aboutFragment, "about");

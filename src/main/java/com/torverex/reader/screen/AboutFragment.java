@@ -93,7 +93,7 @@ public class AboutFragment extends Fragment {
     @OnClick(R.id.lin_rate)
     public void rateMe() {
 
-        final String appPackageName = f().getPackageName(); // getPackageName() from Context or Activity object
+        final String appPackageName = getActivity().getPackageName(); // getPackageName() from Context or Activity object
         try {
             // The market: scheme needs a store app. Without one, ActivityNotFoundException is
             // thrown and the web page opens instead.
@@ -109,13 +109,13 @@ public class AboutFragment extends Fragment {
             // The link is fixed to the com.torverex.reader store page, not built from the running
             // package name.
             String shareBody =
-                    "Download Apps " + a(R.string.app_name) +
+                    "Download Apps " + getString(R.string.app_name) +
                             " di Google Play:\n" + "https://play.google.com/store/apps/details?id=com.torverex.reader";
             Intent sharingIntent = new Intent();
             sharingIntent.setAction(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "" + a(R.string.app_name));
-            sharingIntent.putExtra(Intent.EXTRA_TITLE, "" + a(R.string.app_name));
+            sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "" + getString(R.string.app_name));
+            sharingIntent.putExtra(Intent.EXTRA_TITLE, "" + getString(R.string.app_name));
             sharingIntent.putExtra(Intent.EXTRA_TEXT, "" + shareBody);
             startActivity(Intent.createChooser(sharingIntent, "Share"));
         } catch (Exception e) {
@@ -133,7 +133,7 @@ public class AboutFragment extends Fragment {
         // get app version
         PackageInfo pInfo = null;
         try {
-            pInfo = f().getPackageManager().getPackageInfo(f().getPackageName(), 0);
+            pInfo = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
 
             versionName = pInfo.versionName;
             versionCode = pInfo.versionCode;

@@ -70,10 +70,10 @@ public class FragmentHome extends Fragment {
      * Init all views
      */
     private void initView() {
-        // Needs a "cat" entry in k(), because showCategory reads its name and id.
-        showCategory((Category) k().getParcelable("cat"));
+        // Needs a "cat" entry in getArguments(), because showCategory reads its name and id.
+        showCategory((Category) getArguments().getParcelable("cat"));
         // Must run before initCatSheet, which builds the sheet from this list.
-        categories = k().getParcelableArrayList("cats");
+        categories = getArguments().getParcelableArrayList("cats");
         initCatSheet();
 
         LogUtils.logInfo(tag, "initView");
@@ -92,18 +92,18 @@ public class FragmentHome extends Fragment {
 
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroyView() {
+        super.onDestroyView();
         LogUtils.logInfo(tag, "onDestroyView");
     }
 
     @OnClick(R.id.tv_cat)
     void tvCatClick() {
-        // No sheet is shown while r() is null.
-        if (r() == null) {
+        // No sheet is shown while getFragmentManager() is null.
+        if (getFragmentManager() == null) {
             return;
         }
-        catSheet.a(r(), "bottomsheet");
+        catSheet.show(getFragmentManager(), "bottomsheet");
     }
 
     private void observeBooks(int categoryId) {
@@ -113,16 +113,16 @@ public class FragmentHome extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         LogUtils.logInfo(tag, "onActivityCreated");
-        super.b(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
         initView();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // ViewModelProviders.of(this) scopes both view models to this fragment, so they survive
         // configuration changes.
         booksViewModel = ViewModelProviders.of(this).get(BookViewModel.class);

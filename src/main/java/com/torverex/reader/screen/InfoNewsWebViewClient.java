@@ -37,7 +37,7 @@ class InfoNewsWebViewClient extends WebViewClient {
     // This is a plain string prefix match, so an https link to the same site also counts as
     // external.
     if (!url.startsWith("http://reader.example")){
-      Intent intent = new Intent(fragment.f(), InfoActivity.class);
+      Intent intent = new Intent(fragment.getActivity(), InfoActivity.class);
       intent.putExtra("url", url);
       fragment.startActivity(intent);
       // Returning true stops this WebView from loading the URL itself.

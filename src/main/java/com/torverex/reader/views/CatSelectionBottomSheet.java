@@ -40,7 +40,7 @@ public class CatSelectionBottomSheet extends BottomSheetDialogFragment {
         instance = new CatSelectionBottomSheet();
         Bundle b = new Bundle();
         b.putParcelableArrayList("data", new ArrayList<>(cats));
-        instance.m(b);
+        instance.setArguments(b);
         return instance;
         }
 
@@ -49,7 +49,7 @@ public class CatSelectionBottomSheet extends BottomSheetDialogFragment {
      * already set.
      */
     private void setupViews() {
-        categories = k().getParcelableArrayList("data");
+        categories = getArguments().getParcelableArrayList("data");
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new CatAdapter(categories);
         adapter.setHighlighted(true);
