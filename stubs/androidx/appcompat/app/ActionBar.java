@@ -8,18 +8,15 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    // setDisplayHomeAsUpEnabled
-    public void d(boolean on) {
+    public void setDisplayHomeAsUpEnabled(boolean on) {
         bar.setDisplayHomeAsUpEnabled(on);
     }
 
-    // setDisplayShowTitleEnabled
-    public void e(boolean on) {
+    public void setDisplayShowTitleEnabled(boolean on) {
         bar.setDisplayShowTitleEnabled(on);
     }
 
-    // setTitle
-    public void a(CharSequence title) {
+    public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 }

@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity {
     // set up tool bar
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().e(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     /**

@@ -44,7 +44,7 @@ public class InfoActivity extends AppCompatActivity {
 
     private void setupToolbar(){
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle("INFO");
     }
 

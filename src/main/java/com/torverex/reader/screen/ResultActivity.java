@@ -87,7 +87,7 @@ public class ResultActivity extends AppCompatActivity {
 
     private void setupToolbar(){
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -235,7 +235,7 @@ public class ResultActivity extends AppCompatActivity {
             book = (Book)b.getSerializable("book");
 
             // The "" + prefix turns a null title into the text "null" rather than throwing.
-            getSupportActionBar().a("" + book.getTitle());
+            getSupportActionBar().setTitle("" + book.getTitle());
 
             // The download starts 300 ms after onCreate, through the activity's own handler.
             handler.postDelayed(new ResultReloadRunnable(this), 300);
