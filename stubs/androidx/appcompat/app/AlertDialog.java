@@ -14,32 +14,27 @@ public class AlertDialog {
             b = new android.app.AlertDialog.Builder(context);
         }
 
-        // setMessage
-        public Builder a(CharSequence message) {
+        public Builder setMessage(CharSequence message) {
             b.setMessage(message);
             return this;
         }
 
-        // setCustomTitle
-        public Builder a(View title) {
+        public Builder setCustomTitle(View title) {
             b.setCustomTitle(title);
             return this;
         }
 
-        // setPositiveButton
-        public Builder b(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             b.setPositiveButton(text, listener);
             return this;
         }
 
-        // setNegativeButton
-        public Builder a(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
             b.setNegativeButton(text, listener);
             return this;
         }
 
-        // show
-        public android.app.AlertDialog c() {
+        public android.app.AlertDialog show() {
             return b.show();
         }
     }

@@ -28,10 +28,10 @@ public class CommonUtils {
                                   String str3, DialogInterface.OnClickListener pOnClickListener,
                                   DialogInterface.OnClickListener nOnClickListener) {
         AlertDialog.Builder aVar = new AlertDialog.Builder(context);
-        aVar.a(str);
-        aVar.b(str2, pOnClickListener);
-        aVar.a(str3, nOnClickListener);
-        aVar.c();
+        aVar.setMessage(str);
+        aVar.setPositiveButton(str2, pOnClickListener);
+        aVar.setNegativeButton(str3, nOnClickListener);
+        aVar.show();
     }
 
     public static com.google.android.gms.ads.f_2 createBannerAd(Context context, RelativeLayout relativeLayout) {
@@ -76,17 +76,17 @@ public class CommonUtils {
             View inflate = ((Activity) context).getLayoutInflater().inflate(R.layout.alert_title, null);
             ((TextView) inflate.findViewById(R.id.txt)).setText("" + str);
             ((RelativeLayout) inflate.findViewById(R.id.container)).setBackgroundColor(ContextCompat.getColor(context, i));
-            cVar.a(inflate);
+            cVar.setCustomTitle(inflate);
             // The message starts with a newline. Each button is added only when its label is
             // non-null.
-            cVar.a("\n" + str2);
+            cVar.setMessage("\n" + str2);
             if (str3 != null) {
-                cVar.b(str3, pOnClickListener);
+                cVar.setPositiveButton(str3, pOnClickListener);
             }
             if (str4 != null) {
-                cVar.a(str4, nOnClickListener);
+                cVar.setNegativeButton(str4, nOnClickListener);
             }
-            cVar.c();
+            cVar.show();
         }
     }
 
