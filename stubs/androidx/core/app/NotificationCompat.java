@@ -1,5 +1,5 @@
-// Stand-in for AndroidX NotificationCompat (obfuscated Builder members kept as the app calls them):
-// the Builder wraps the framework Notification.Builder with a channel id.
+// Stand-in for AndroidX NotificationCompat: the Builder wraps the framework Notification.Builder
+// with a channel id.
 package androidx.core.app;
 
 import android.app.Notification;
@@ -17,38 +17,32 @@ public class NotificationCompat {
             n = new Notification.Builder(context, channelId);
         }
 
-        // setSmallIcon
-        public Builder c(int icon) {
+        public Builder setSmallIcon(int icon) {
             n.setSmallIcon(icon);
             return this;
         }
 
-        // setContentTitle
-        public Builder c(CharSequence title) {
+        public Builder setContentTitle(CharSequence title) {
             n.setContentTitle(title);
             return this;
         }
 
-        // setContentText
-        public Builder b(CharSequence text) {
+        public Builder setContentText(CharSequence text) {
             n.setContentText(text);
             return this;
         }
 
-        // setTicker
-        public Builder d(CharSequence ticker) {
+        public Builder setTicker(CharSequence ticker) {
             n.setTicker(ticker);
             return this;
         }
 
-        // setAutoCancel
-        public Builder a(boolean autoCancel) {
+        public Builder setAutoCancel(boolean autoCancel) {
             n.setAutoCancel(autoCancel);
             return this;
         }
 
-        // setContentIntent
-        public Builder a(PendingIntent intent) {
+        public Builder setContentIntent(PendingIntent intent) {
             n.setContentIntent(intent);
             return this;
         }
@@ -64,8 +58,7 @@ public class NotificationCompat {
             return this;
         }
 
-        // build
-        public Notification a() {
+        public Notification build() {
             return n.build();
         }
     }

@@ -108,13 +108,13 @@ public class NotifSendTask extends AsyncTask<NotifData, Void, Bitmap> {
 
             Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, default_notification_channel_id)
-                    .c(R.drawable.ic_stat_notification)
-                    .c("" + notif.getTitle())
-                    .b("" + notif.getDescription())
-                    .d(context.getString(R.string.app_name))
-                    .a(true)
+                    .setSmallIcon(R.drawable.ic_stat_notification)
+                    .setContentTitle("" + notif.getTitle())
+                    .setContentText("" + notif.getDescription())
+                    .setTicker(context.getString(R.string.app_name))
+                    .setAutoCancel(true)
                     .setSound(defaultSound)
-                    .a(pendingIntent);
+                    .setContentIntent(pendingIntent);
 
             if (img != null) {
                 builder.setLargeIcon(img);
@@ -131,7 +131,7 @@ public class NotifSendTask extends AsyncTask<NotifData, Void, Bitmap> {
             }
 
             // A second message with the same notif id replaces the earlier notification.
-            notificationManager.notify(notif.getId(), builder.a());
+            notificationManager.notify(notif.getId(), builder.build());
         } catch (Exception e) {
             LogUtils.logError(logTag, "Error at onPostExecute: " + e.toString());
         }
