@@ -13,15 +13,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class LiveData<T> {
-    private final Map<t<? super T>, Object> observers = new LinkedHashMap<>();
+    private final Map<Observer<? super T>, Object> observers = new LinkedHashMap<>();
     private T value;
     private boolean set;
 
     // observe(owner, observer)
-    public void a(Object owner, t<? super T> observer) {
+    public void a(Object owner, Observer<? super T> observer) {
         observers.put(observer, owner);
         if (set && active(owner)) {
-            observer.a(value);
+            observer.onChanged(value);
         }
     }
 
@@ -33,12 +33,12 @@ public class LiveData<T> {
         }
         value = v;
         set = true;
-        for (Map.Entry<t<? super T>, Object> e : new ArrayList<>(observers.entrySet())) {
+        for (Map.Entry<Observer<? super T>, Object> e : new ArrayList<>(observers.entrySet())) {
             Object owner = e.getValue();
             if (owner instanceof Activity && ((Activity) owner).isDestroyed()) {
                 observers.remove(e.getKey());
             } else if (active(owner)) {
-                e.getKey().a(v);
+                e.getKey().onChanged(v);
             }
         }
     }

@@ -1,11 +1,6 @@
-// Stand-in for AndroidX Observer under its real name; an `t` whose a(T) calls onChanged.
+// Stand-in for AndroidX Observer.
 package androidx.lifecycle;
 
-public interface Observer<T> extends t<T> {
+public interface Observer<T> {
     void onChanged(T value);
-
-    @Override
-    default void a(T value) {
-        onChanged(value);
-    }
 }

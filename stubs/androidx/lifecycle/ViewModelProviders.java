@@ -1,9 +1,9 @@
-// Stand-in for AndroidX ViewModelProviders under its real name (see `C`).
+// Stand-in for AndroidX ViewModelProviders: of(owner) gives the owner's ViewModelProvider.
 package androidx.lifecycle;
 
 public class ViewModelProviders {
 
-    public static C of(Object owner) {
-        return C.a(owner);
+    public static ViewModelProvider of(Object owner) {
+        return new ViewModelProvider(owner);
     }
 }

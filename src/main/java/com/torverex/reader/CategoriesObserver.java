@@ -2,14 +2,14 @@ package com.torverex.reader;
 
 import android.view.View;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.Observer;
 
 import com.torverex.reader.model.Category;
 import com.torverex.reader.utils.LogUtils;
 
 import java.util.List;
 
-class CategoriesObserver implements t<List<Category>> {
+class CategoriesObserver implements Observer<List<Category>> {
     final HomeActivity activity;
 
     CategoriesObserver(HomeActivity activity) {
@@ -17,7 +17,7 @@ class CategoriesObserver implements t<List<Category>> {
     }
 
     @Override
-    public void a(List<Category> categories) {
+    public void onChanged(List<Category> categories) {
         // Null or empty results are ignored, leaving the progress bar visible and the previous
         // list in place.
         if (categories != null && categories.size() > 0) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.C;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,7 +101,7 @@ public class HomeActivity extends AppCompatActivity {
 
 
     private void setupRecycler() {
-        viewModel = C.a(this).a(CategoryViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(CategoryViewModel.class);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CatAdapter(categories);
         recyclerView.setAdapter(adapter);

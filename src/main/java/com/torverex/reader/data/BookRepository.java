@@ -2,7 +2,7 @@ package com.torverex.reader.data;
 
 import android.app.Application;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torverex.reader.model.Book;
 import com.torverex.reader.utils.ApiClient;
@@ -15,7 +15,7 @@ public class BookRepository {
 
     String TAG = "BookRepository";
     ArrayList<Book> books = new ArrayList<>();
-    s<List<Book>> bookLiveData = new s<>();
+    MutableLiveData<List<Book>> bookLiveData = new MutableLiveData<>();
     private Application application;
 
     public BookRepository(Application application) {
@@ -26,7 +26,7 @@ public class BookRepository {
      * Returns the same holder on every call, and the list arrives later through BookListCallback.
      * For example, catId 7 builds baseUrl + "/reader/get_list.php?catid=7&ver=" + version.
      */
-    public s<List<Book>> loadBooks(int catId) {
+    public MutableLiveData<List<Book>> loadBooks(int catId) {
         String bookUrl = AppConfig.baseUrl + "/reader/get_list.php" + "?catid=" + catId + "&ver=" + AppConfig.version;
         ApiClient.getInstance().get(bookUrl, new BookListCallback(this));
         return bookLiveData;

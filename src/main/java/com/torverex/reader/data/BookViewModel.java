@@ -8,7 +8,7 @@ import com.torverex.reader.model.Book;
 
 import java.util.List;
 
-public class BookViewModel extends androidx.lifecycle.a_2 {
+public class BookViewModel extends androidx.lifecycle.AndroidViewModel {
 
     private final BookRepository repository;
     public BookViewModel(Application application) {

@@ -2,7 +2,7 @@ package com.torverex.reader.data;
 
 import android.app.Application;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torverex.reader.model.Category;
 import com.torverex.reader.utils.ApiClient;
@@ -15,7 +15,7 @@ public class CategoryRepository {
 
     String TAG = "CatRepository";
     ArrayList<Category> categories = new ArrayList<>();
-    s<List<Category>> categoryLiveData = new s<>();
+    MutableLiveData<List<Category>> categoryLiveData = new MutableLiveData<>();
     private Application application;
 
     public CategoryRepository(Application application) {
@@ -26,7 +26,7 @@ public class CategoryRepository {
      * Returns the same holder on every call, and the data arrives later via CategoryListCallback.
      * The URL is baseUrl + "/reader/get_cat.php?ver=" + version.
      */
-    public s<List<Category>> loadCategories() {
+    public MutableLiveData<List<Category>> loadCategories() {
         String categoryUrl = AppConfig.baseUrl + "/reader/get_cat.php" + "?ver=" + AppConfig.version;
         ApiClient.getInstance().get(categoryUrl, new CategoryListCallback(this));
         return categoryLiveData;

@@ -8,7 +8,7 @@ import com.torverex.reader.model.Category;
 
 import java.util.List;
 
-public class CategoryViewModel extends androidx.lifecycle.a_2 {
+public class CategoryViewModel extends androidx.lifecycle.AndroidViewModel {
 
     private final CategoryRepository repository;
     public CategoryViewModel(Application application) {

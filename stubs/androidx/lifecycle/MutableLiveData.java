@@ -1,7 +1,7 @@
-// Stand-in for AndroidX MutableLiveData (obfuscated `s`).
+// Stand-in for AndroidX MutableLiveData.
 package androidx.lifecycle;
 
-public class s<T> extends LiveData<T> {
+public class MutableLiveData<T> extends LiveData<T> {
 
     // set the value (from any thread; observers run on the main thread)
     public void a(T value) {

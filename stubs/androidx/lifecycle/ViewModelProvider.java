@@ -1,5 +1,5 @@
-// Stand-in for AndroidX ViewModelProviders/ViewModelProvider (obfuscated `C`): one view model of
-// each class per owner (Activity or framework Fragment), built with the owner's Application.
+// Stand-in for AndroidX ViewModelProvider: one view model of each class per owner (Activity or
+// framework Fragment), built with the owner's Application. ViewModelProviders.of(owner) makes it.
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -10,24 +10,18 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public class C {
-    private static final Map<Object, Map<Class<?>, a_2>> STORE = new WeakHashMap<>();
+public class ViewModelProvider {
+    private static final Map<Object, Map<Class<?>, AndroidViewModel>> STORE = new WeakHashMap<>();
     private final Object owner;
 
-    private C(Object owner) {
+    ViewModelProvider(Object owner) {
         this.owner = owner;
     }
 
-    // ViewModelProviders.of(owner)
-    public static C a(Object owner) {
-        return new C(owner);
-    }
-
-    // get(class)
-    public <T extends a_2> T a(Class<T> cls) {
+    public <T extends AndroidViewModel> T get(Class<T> cls) {
         synchronized (STORE) {
-            Map<Class<?>, a_2> models = STORE.computeIfAbsent(owner, k -> new HashMap<>());
-            a_2 model = models.get(cls);
+            Map<Class<?>, AndroidViewModel> models = STORE.computeIfAbsent(owner, k -> new HashMap<>());
+            AndroidViewModel model = models.get(cls);
             if (model == null) {
                 Activity activity = owner instanceof Fragment ? ((Fragment) owner).getActivity() : (Activity) owner;
                 try {
@@ -39,9 +33,5 @@ public class C {
             }
             return cls.cast(model);
         }
-    }
-
-    public <T extends a_2> T get(Class<T> cls) {
-        return a(cls);
     }
 }
