@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView (obfuscated names kept as the app calls them): a ViewGroup
+// Stand-in for AndroidX RecyclerView (obfuscated members kept as the app calls them): a ViewGroup
 // holding one row per adapter item (no recycling), laid out in the layout manager's columns,
 // drawing its item decorations over the rows, and rebuilding its rows when the adapter notifies.
 package androidx.recyclerview.widget;
@@ -13,10 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends ViewGroup {
-    private final List<x> holders = new ArrayList<>();
+    private final List<ViewHolder> holders = new ArrayList<>();
     private final List<ItemDecoration> decorations = new ArrayList<>();
     private final State state = new State();
-    private a_2 adapter;
+    private Adapter adapter;
     private LinearLayoutManager layoutManager;
 
     public RecyclerView(Context context) {
@@ -37,7 +37,7 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.view = null;
         }
@@ -57,13 +57,13 @@ public class RecyclerView extends ViewGroup {
     @SuppressWarnings("unchecked")
     void rebuild() {
         removeAllViews();
-        for (x holder : holders) {
+        for (ViewHolder holder : holders) {
             holder.view = null;
         }
         holders.clear();
         int count = adapter == null ? 0 : adapter.a();
         for (int i = 0; i < count; i++) {
-            x holder = adapter.b(this, 0);
+            ViewHolder holder = adapter.b(this, 0);
             holder.view = this;
             holders.add(holder);
             adapter.b(holder, i);
@@ -183,13 +183,6 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    // The obfuscated name of LayoutParams.
-    public static class j extends LayoutParams {
-        public j(int width, int height) {
-            super(width, height);
-        }
-    }
-
     public static class State {
     }
 
@@ -199,12 +192,11 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    // ViewHolder
-    public abstract static class x {
+    public abstract static class ViewHolder {
         public final View itemView;
         RecyclerView view;
 
-        public x(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
 
@@ -214,8 +206,8 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    // Adapter: a() item count, b(holder, position) bind, b(parent, viewType) create holder.
-    public abstract static class a_2<VH extends x> {
+    // a() item count, b(holder, position) bind, b(parent, viewType) create holder.
+    public abstract static class Adapter<VH extends ViewHolder> {
         RecyclerView view;
 
         public abstract int a();

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.DiffUtil;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,7 +21,7 @@ import com.torverex.reader.utils.LogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BookAdapter extends RecyclerView.a_2<BookAdapter.BookViewHolder> {
+public class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookViewHolder> {
 
     private String tag = "BookAdapter";
 
@@ -67,13 +67,13 @@ public class BookAdapter extends RecyclerView.a_2<BookAdapter.BookViewHolder> {
             c();
             // BookDiffCallback reads adapter.books as the old list, so the diff must run before
             // the new list is assigned.
-            o.b_2 diffResult = o.a(new BookDiffCallback(this, books));
+            DiffUtil.DiffResult diffResult = DiffUtil.a(new BookDiffCallback(this, books));
             this.books = books;
             diffResult.a(this);
         }
     }
 
-    public class BookViewHolder extends RecyclerView.x {
+    public class BookViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_cover)
         ImageView iv_cover;
 

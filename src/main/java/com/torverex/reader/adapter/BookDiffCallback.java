@@ -1,6 +1,6 @@
 package com.torverex.reader.adapter;
 
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.torverex.reader.model.Book;
 
@@ -11,7 +11,7 @@ import java.util.Objects;
  * The old list is adapter.books, read on each call. The diff must finish before the adapter
  * replaces books, or both sides are the same list.
  */
-class BookDiffCallback extends o.a_2 {
+class BookDiffCallback extends DiffUtil.Callback {
 
     final BookAdapter adapter;
     /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.DiffUtil;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,7 +27,7 @@ import com.bumptech.glide.load.n;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CatAdapter extends RecyclerView.a_2<CatAdapter.ViewHolder> {
+public class CatAdapter extends RecyclerView.Adapter<CatAdapter.ViewHolder> {
     List<Category> categories;
 
     /**
@@ -64,7 +64,7 @@ public class CatAdapter extends RecyclerView.a_2<CatAdapter.ViewHolder> {
         // Inflated with no parent, so the root's size attributes from the layout are dropped; the
         // next line supplies the params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_category, null, false);
-        view.setLayoutParams(new RecyclerView.j(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new ViewHolder(view);
     }
 
@@ -84,13 +84,13 @@ public class CatAdapter extends RecyclerView.a_2<CatAdapter.ViewHolder> {
             c();
             // CatDiffCallback reads adapter.categories as the old list, so the diff must run
             // before the assignment.
-            o.b_2 result = o.a(new CatDiffCallback(this, categories));
+            DiffUtil.DiffResult result = DiffUtil.a(new CatDiffCallback(this, categories));
             this.categories = categories;
             result.a(this);
         }
     }
 
-    public class ViewHolder extends RecyclerView.x {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.name)
         TextView name;
 

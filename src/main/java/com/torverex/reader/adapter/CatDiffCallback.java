@@ -1,6 +1,6 @@
 package com.torverex.reader.adapter;
 
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.torverex.reader.model.Category;
 
@@ -11,7 +11,7 @@ import java.util.Objects;
  * The old list is adapter.categories, read on each call. The diff must run before setCategories
  * replaces it.
  */
-class CatDiffCallback extends o.a_2 {
+class CatDiffCallback extends DiffUtil.Callback {
 
     final CatAdapter adapter;
     /**

@@ -1,12 +1,12 @@
-// Stand-in for AndroidX DiffUtil (obfuscated `o`): compares the old and new lists through the
+// Stand-in for AndroidX DiffUtil: compares the old and new lists through the
 // callback, item by item, and has the adapter redraw when they differ (this RecyclerView rebuilds
 // its rows on any change, so finer updates would show the same).
 package androidx.recyclerview.widget;
 
-public class o {
+public class DiffUtil {
 
-    // Callback: a() new size, b() old size, a(old, new) same contents, b(old, new) same item.
-    public abstract static class a_2 {
+    // a() new size, b() old size, a(old, new) same contents, b(old, new) same item.
+    public abstract static class Callback {
         public abstract int a();
 
         public abstract int b();
@@ -16,16 +16,16 @@ public class o {
         public abstract boolean b(int oldPosition, int newPosition);
     }
 
-    // Result: whether the lists differ.
-    public static class b_2 {
+    // Whether the lists differ.
+    public static class DiffResult {
         private final boolean changed;
 
-        private b_2(boolean changed) {
+        private DiffResult(boolean changed) {
             this.changed = changed;
         }
 
         // dispatchUpdatesTo(adapter)
-        public void a(RecyclerView.a_2<?> adapter) {
+        public void a(RecyclerView.Adapter<?> adapter) {
             if (changed) {
                 adapter.c();
             }
@@ -33,11 +33,11 @@ public class o {
     }
 
     // calculateDiff: computed at once, since the callback may read lists that change later.
-    public static b_2 a(a_2 cb) {
+    public static DiffResult a(Callback cb) {
         boolean changed = cb.b() != cb.a();
         for (int i = 0; !changed && i < cb.a(); i++) {
             changed = !cb.b(i, i) || !cb.a(i, i);
         }
-        return new b_2(changed);
+        return new DiffResult(changed);
     }
 }
