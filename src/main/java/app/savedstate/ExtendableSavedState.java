@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.e.i;
+import androidx.collection.SimpleArrayMap;
 import b.i.a.c_2;
 
 /**
@@ -15,7 +15,7 @@ public class ExtendableSavedState extends c_2 {
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR
             = new SavedStateCreator();
 
-    public final i<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     @Override
     public String toString() {
@@ -46,7 +46,7 @@ public class ExtendableSavedState extends c_2 {
 
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        this.states = new i<>();
+        this.states = new SimpleArrayMap<>();
     }
 
     ExtendableSavedState(Parcel in, ClassLoader loader) {
@@ -57,7 +57,7 @@ public class ExtendableSavedState extends c_2 {
         in.readStringArray(names);
         Bundle[] states = new Bundle[n];
         in.readTypedArray(states, Bundle.CREATOR);
-        this.states = new i<>(n);
+        this.states = new SimpleArrayMap<>(n);
         for (int i = 0; i < n; i++) {
             this.states.put(names[i], states[i]);
         }

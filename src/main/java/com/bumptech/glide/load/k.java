@@ -1,12 +1,14 @@
 package com.bumptech.glide.load;
 
+import androidx.collection.ArrayMap;
+
 import java.security.MessageDigest;
 
 /**
  * A collection of {@link j} options and their values, which can be written to a cache key digest.
  */
 public final class k implements g {
-  private final b.e.b_2<j<?>, Object> a = new c.a.a.h.b_2<>();
+  private final ArrayMap<j<?>, Object> a = new c.a.a.h.b_2<>();
 
   public void a(k other) {
     a.a(other.a);

@@ -4,6 +4,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.collection.ArrayMap;
+
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -84,7 +86,7 @@ public class ApiClient {
     /**
      * Each map entry is passed to request.addHeader(key, value).
      */
-    private void addParams(Request.Builder request, b.e.b_2<String, String> params) {
+    private void addParams(Request.Builder request, ArrayMap<String, String> params) {
         for(String key: params.keySet()) {
             request.addHeader(key, params.get(key));
         }
@@ -102,7 +104,7 @@ public class ApiClient {
      * headers and params may be null, and a null tag skips builder.tag. The callback runs on the
      * main thread.
      */
-    public void request(String url, b.e.b_2<String, String> headers, b.e.b_2<String, Object> params, String tag, ApiCallback callback) {
+    public void request(String url, ArrayMap<String, String> headers, ArrayMap<String, Object> params, String tag, ApiCallback callback) {
         if (LogUtils.enabled) {
             LogUtils.logInfo("OkhttpUtils", url);
         }
@@ -121,7 +123,7 @@ public class ApiClient {
         executor.execute(new ApiRequestRunnable(this, request, callback));
     }
 
-    private String buildUrl(String url, b.e.b_2<String, Object> params) {
+    private String buildUrl(String url, ArrayMap<String, Object> params) {
         int index = 0;
         StringBuffer buffer = new StringBuffer();
         if (urlPrefix.length() > 0) {

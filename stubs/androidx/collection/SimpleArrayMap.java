@@ -1,6 +1,6 @@
-// Stand-in for AndroidX SimpleArrayMap (b.e.i): a small map whose entries stay ordered by key hash,
+// Stand-in for AndroidX SimpleArrayMap: a small map whose entries stay ordered by key hash,
 // so equal maps list them in the same order, with access by index.
-package b.e;
+package androidx.collection;
 
 import java.util.AbstractMap;
 import java.util.AbstractSet;
@@ -9,15 +9,15 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-public class i<K, V> extends AbstractMap<K, V> {
+public class SimpleArrayMap<K, V> extends AbstractMap<K, V> {
     private final ArrayList<K> a;
     private final ArrayList<V> b;
 
-    public i() {
+    public SimpleArrayMap() {
         this(0);
     }
 
-    public i(int capacity) {
+    public SimpleArrayMap(int capacity) {
         a = new ArrayList<>(capacity);
         b = new ArrayList<>(capacity);
     }
@@ -37,7 +37,7 @@ public class i<K, V> extends AbstractMap<K, V> {
     }
 
     /** Puts every entry of another map. */
-    public void a(i<? extends K, ? extends V> other) {
+    public void a(SimpleArrayMap<? extends K, ? extends V> other) {
         for (int x = 0; x < other.size(); x++) {
             put(other.b(x), other.d(x));
         }
