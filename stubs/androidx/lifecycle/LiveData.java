@@ -1,6 +1,5 @@
-// Stand-in for AndroidX LiveData (obfuscated members kept as the app calls them). Observers are
-// notified on the main thread, get the current value when they register, and are skipped while
-// their owner (Activity or framework Fragment) is inactive.
+// Stand-in for AndroidX LiveData. Observers are notified on the main thread, get the current value
+// when they register, and are skipped while their owner (Activity or framework Fragment) is inactive.
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -17,8 +16,7 @@ public class LiveData<T> {
     private T value;
     private boolean set;
 
-    // observe(owner, observer)
-    public void a(Object owner, Observer<? super T> observer) {
+    public void observe(Object owner, Observer<? super T> observer) {
         observers.put(observer, owner);
         if (set && active(owner)) {
             observer.onChanged(value);
@@ -26,7 +24,7 @@ public class LiveData<T> {
     }
 
     // Sets the value and notifies; calls from other threads are moved to the main thread.
-    void setValue(T v) {
+    protected void setValue(T v) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             new Handler(Looper.getMainLooper()).post(() -> setValue(v));
             return;

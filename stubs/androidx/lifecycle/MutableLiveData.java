@@ -3,8 +3,9 @@ package androidx.lifecycle;
 
 public class MutableLiveData<T> extends LiveData<T> {
 
-    // set the value (from any thread; observers run on the main thread)
-    public void a(T value) {
-        setValue(value);
+    // Callable from any thread; observers run on the main thread.
+    @Override
+    public void setValue(T value) {
+        super.setValue(value);
     }
 }

@@ -73,7 +73,7 @@ public class HomeActivity extends AppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
         // setupRecycler must have run first, because viewModel is set there and the observer
         // writes into adapter.
-        viewModel.getCategories().a(this, new CategoriesObserver(this));
+        viewModel.getCategories().observe(this, new CategoriesObserver(this));
     }
 
     private void setupToolbar() {

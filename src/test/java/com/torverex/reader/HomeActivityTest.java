@@ -90,7 +90,7 @@ public class HomeActivityTest {
         // The server answers 404.
         AppConfig.baseUrl += "/gone";
         List<List<Category>> got = new ArrayList<>();
-        new CategoryRepository(RuntimeEnvironment.getApplication()).loadCategories().a(null, got::add);
+        new CategoryRepository(RuntimeEnvironment.getApplication()).loadCategories().observe(null, got::add);
         Support.until(() -> got.size() == 1);
         assertEquals(null, got.get(0));
     }

@@ -41,18 +41,18 @@ class BookListCallback implements ApiClient.ApiCallback{
                 }
                 // The repository's own list instance is passed, and the next reply clears that
                 // same instance.
-                repository.bookLiveData.a(repository.books);
+                repository.bookLiveData.setValue(repository.books);
             } else {
-                repository.bookLiveData.a(null);
+                repository.bookLiveData.setValue(null);
             }
         } catch (Exception e) {
             LogUtils.logInfo(repository.TAG, e.toString());
-            repository.bookLiveData.a(null);
+            repository.bookLiveData.setValue(null);
         }
     }
 
     @Override
     public void onFailure(String error) {
-        repository.bookLiveData.a(null);
+        repository.bookLiveData.setValue(null);
     }
 }

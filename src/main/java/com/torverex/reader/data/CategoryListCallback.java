@@ -37,18 +37,18 @@ class CategoryListCallback implements ApiClient.ApiCallback {
                             jsonObject.getString("cover"));
                     repository.categories.add(category);
                 }
-                repository.categoryLiveData.a(repository.categories);
+                repository.categoryLiveData.setValue(repository.categories);
             } else {
-                repository.categoryLiveData.a(null);
+                repository.categoryLiveData.setValue(null);
             }
         } catch (Exception e) {
             LogUtils.logInfo(repository.TAG, e.toString());
-            repository.categoryLiveData.a(null);
+            repository.categoryLiveData.setValue(null);
         }
     }
 
     @Override
     public void onFailure(String error) {
-        repository.categoryLiveData.a(null);
+        repository.categoryLiveData.setValue(null);
     }
 }

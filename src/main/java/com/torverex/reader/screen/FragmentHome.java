@@ -109,7 +109,7 @@ public class FragmentHome extends Fragment {
     private void observeBooks(int categoryId) {
         // The progress bar is shown before the books are requested.
         progressBar.setVisibility(View.VISIBLE);
-        booksViewModel.getBooks(categoryId).a(this, new FragmentHomeBooksObserver(this));
+        booksViewModel.getBooks(categoryId).observe(this, new FragmentHomeBooksObserver(this));
     }
 
     @Override
