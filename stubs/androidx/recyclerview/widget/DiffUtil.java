@@ -5,15 +5,14 @@ package androidx.recyclerview.widget;
 
 public class DiffUtil {
 
-    // a() new size, b() old size, a(old, new) same contents, b(old, new) same item.
     public abstract static class Callback {
-        public abstract int a();
+        public abstract int getNewListSize();
 
-        public abstract int b();
+        public abstract int getOldListSize();
 
-        public abstract boolean a(int oldPosition, int newPosition);
+        public abstract boolean areContentsTheSame(int oldPosition, int newPosition);
 
-        public abstract boolean b(int oldPosition, int newPosition);
+        public abstract boolean areItemsTheSame(int oldPosition, int newPosition);
     }
 
     // Whether the lists differ.
@@ -24,19 +23,18 @@ public class DiffUtil {
             this.changed = changed;
         }
 
-        // dispatchUpdatesTo(adapter)
-        public void a(RecyclerView.Adapter<?> adapter) {
+        public void dispatchUpdatesTo(RecyclerView.Adapter<?> adapter) {
             if (changed) {
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
         }
     }
 
-    // calculateDiff: computed at once, since the callback may read lists that change later.
-    public static DiffResult a(Callback cb) {
-        boolean changed = cb.b() != cb.a();
-        for (int i = 0; !changed && i < cb.a(); i++) {
-            changed = !cb.b(i, i) || !cb.a(i, i);
+    // Computed at once, since the callback may read lists that change later.
+    public static DiffResult calculateDiff(Callback cb) {
+        boolean changed = cb.getOldListSize() != cb.getNewListSize();
+        for (int i = 0; !changed && i < cb.getNewListSize(); i++) {
+            changed = !cb.areItemsTheSame(i, i) || !cb.areContentsTheSame(i, i);
         }
         return new DiffResult(changed);
     }

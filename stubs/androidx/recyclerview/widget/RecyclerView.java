@@ -61,12 +61,12 @@ public class RecyclerView extends ViewGroup {
             holder.view = null;
         }
         holders.clear();
-        int count = adapter == null ? 0 : adapter.a();
+        int count = adapter == null ? 0 : adapter.getItemCount();
         for (int i = 0; i < count; i++) {
-            ViewHolder holder = adapter.b(this, 0);
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             holder.view = this;
             holders.add(holder);
-            adapter.b(holder, i);
+            adapter.onBindViewHolder(holder, i);
             addView(holder.itemView);
         }
     }
@@ -200,29 +200,26 @@ public class RecyclerView extends ViewGroup {
             this.itemView = itemView;
         }
 
-        // getAdapterPosition; -1 when not shown
-        public final int i() {
+        // -1 when not shown
+        public final int getAdapterPosition() {
             return view == null ? -1 : view.holders.indexOf(this);
         }
     }
 
-    // a() item count, b(holder, position) bind, b(parent, viewType) create holder.
     public abstract static class Adapter<VH extends ViewHolder> {
         RecyclerView view;
 
-        public abstract int a();
+        public abstract int getItemCount();
 
-        public abstract void b(VH holder, int position);
+        public abstract void onBindViewHolder(VH holder, int position);
 
-        public abstract VH b(ViewGroup parent, int viewType);
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        // notifyDataSetChanged
-        public final void c() {
+        public final void notifyDataSetChanged() {
             changed();
         }
 
-        // notifyItemRangeInserted
-        public final void b(int start, int count) {
+        public final void notifyItemRangeInserted(int start, int count) {
             changed();
         }
 

@@ -26,18 +26,18 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookViewHolder
     private String tag = "BookAdapter";
 
     /**
-     * Null until the first setBooks call; a() reports zero rows while it is null or empty.
+     * Null until the first setBooks call; getItemCount() reports zero rows while it is null or empty.
      */
     List<Book> books;
 
     @Override
-    public void b(BookViewHolder holder, int position) {
+    public void onBindViewHolder(BookViewHolder holder, int position) {
         // Assumes books is non-null and position is in range; get throws otherwise.
         holder.bind(books.get(position));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         if (books != null && books.size() > 0) {
             return books.size();
         } else {
@@ -46,7 +46,7 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookViewHolder
     }
 
     @Override
-    public BookViewHolder b(ViewGroup parent, int viewType) {
+    public BookViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new BookViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_grid_book, parent, false));
     }
 
@@ -59,17 +59,17 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookViewHolder
 
         if (books == null) {
             this.books = new ArrayList<>();
-            c();
+            notifyDataSetChanged();
         } else if (this.books == null) {
             this.books = books;
-            b(0, books.size());
+            notifyItemRangeInserted(0, books.size());
         } else {
-            c();
+            notifyDataSetChanged();
             // BookDiffCallback reads adapter.books as the old list, so the diff must run before
             // the new list is assigned.
-            DiffUtil.DiffResult diffResult = DiffUtil.a(new BookDiffCallback(this, books));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new BookDiffCallback(this, books));
             this.books = books;
-            diffResult.a(this);
+            diffResult.dispatchUpdatesTo(this);
         }
     }
 
@@ -106,7 +106,7 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookViewHolder
         @OnClick(R.id.container)
         void click(View view) {
             // Does nothing until a listener has been set.
-            if (clickListener != null) clickListener.onItemClick(view, i());
+            if (clickListener != null) clickListener.onItemClick(view, getAdapterPosition());
         }
     }
 

@@ -25,18 +25,18 @@ class BookDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public int a() {
+    public int getNewListSize() {
         return newList.size();
     }
 
     @Override
-    public int b() {
+    public int getOldListSize() {
         return adapter.books.size();
     }
 
     // Same contents: every shown field matches
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Book new_item = (Book) newList.get(newItemPosition);
         Book old_item = adapter.books.get(oldItemPosition);
 
@@ -51,7 +51,7 @@ class BookDiffCallback extends DiffUtil.Callback {
 
     // Same item: ids match
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return adapter.books.get(oldItemPosition).getId() ==
                 ((Book) newList.get(newItemPosition)).getId();
     }

@@ -49,18 +49,18 @@ public class CatAdapter extends RecyclerView.Adapter<CatAdapter.ViewHolder> {
     }
 
     @Override
-    public void b(ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         holder.bind(categories.get(position));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // No null check, unlike BookAdapter; categories must never be null.
         return categories.size();
     }
 
     @Override
-    public ViewHolder b(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so the root's size attributes from the layout are dropped; the
         // next line supplies the params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_category, null, false);
@@ -69,24 +69,24 @@ public class CatAdapter extends RecyclerView.Adapter<CatAdapter.ViewHolder> {
     }
 
     /**
-     * A null list becomes an empty one, which keeps a() from failing. Lists are stored by
+     * A null list becomes an empty one, which keeps getItemCount() from failing. Lists are stored by
      * reference, not copied.
      */
     public void setCategories(List<Category> categories) {
 
         if (categories == null) {
             this.categories = new ArrayList<>();
-            c();
+            notifyDataSetChanged();
         } else if (this.categories == null) {
             this.categories = categories;
-            b(0, categories.size());
+            notifyItemRangeInserted(0, categories.size());
         } else {
-            c();
+            notifyDataSetChanged();
             // CatDiffCallback reads adapter.categories as the old list, so the diff must run
             // before the assignment.
-            DiffUtil.DiffResult result = DiffUtil.a(new CatDiffCallback(this, categories));
+            DiffUtil.DiffResult result = DiffUtil.calculateDiff(new CatDiffCallback(this, categories));
             this.categories = categories;
-            result.a(this);
+            result.dispatchUpdatesTo(this);
         }
     }
 
@@ -126,7 +126,7 @@ public class CatAdapter extends RecyclerView.Adapter<CatAdapter.ViewHolder> {
         @OnClick(R.id.container)
         void onClick() {
             // Reports only the position. Nothing happens until a listener is set.
-            if (clickListener != null) clickListener.onCategoryClick(i());
+            if (clickListener != null) clickListener.onCategoryClick(getAdapterPosition());
         }
     }
 

@@ -25,18 +25,18 @@ class CatDiffCallback extends DiffUtil.Callback {
     }
 
     @Override
-    public int a() {
+    public int getNewListSize() {
         return newList.size();
     }
 
     @Override
-    public int b() {
+    public int getOldListSize() {
         return adapter.categories.size();
     }
 
     // Same contents: every shown field matches
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         Category new_item = (Category) newList.get(newItemPosition);
         Category old_item = adapter.categories.get(oldItemPosition);
 
@@ -49,7 +49,7 @@ class CatDiffCallback extends DiffUtil.Callback {
 
     // Same item: ids match
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         return adapter.categories.get(oldItemPosition).getId() ==
                 ((Category) newList.get(newItemPosition)).getId();
     }
