@@ -10,8 +10,7 @@ public class GridLayoutManager extends LinearLayoutManager {
         span = spanCount;
     }
 
-    // setSpanCount
-    public void j(int spanCount) {
+    public void setSpanCount(int spanCount) {
         if (spanCount != span) {
             span = spanCount;
             if (view != null) {

@@ -1,6 +1,6 @@
-// Stand-in for AndroidX RecyclerView (obfuscated members kept as the app calls them): a ViewGroup
-// holding one row per adapter item (no recycling), laid out in the layout manager's columns,
-// drawing its item decorations over the rows, and rebuilding its rows when the adapter notifies.
+// Stand-in for AndroidX RecyclerView: a ViewGroup holding one row per adapter item (no recycling),
+// laid out in the layout manager's columns, drawing its item decorations over the rows, and
+// rebuilding its rows when the adapter notifies.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -48,8 +48,7 @@ public class RecyclerView extends ViewGroup {
         rebuild();
     }
 
-    // addItemDecoration
-    public void a(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         invalidate();
     }
@@ -141,7 +140,7 @@ public class RecyclerView extends ViewGroup {
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         for (ItemDecoration decoration : decorations) {
-            decoration.b(canvas, this, state);
+            decoration.onDrawOver(canvas, this, state);
         }
     }
 
@@ -187,8 +186,8 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class ItemDecoration {
-        // onDrawOver: drawn after the rows
-        public void b(Canvas canvas, RecyclerView parent, State state) {
+        // Drawn after the rows.
+        public void onDrawOver(Canvas canvas, RecyclerView parent, State state) {
         }
     }
 

@@ -105,7 +105,7 @@ public class HomeActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CatAdapter(categories);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new LineDividerDecoration(this));
+        recyclerView.addItemDecoration(new LineDividerDecoration(this));
         adapter.setOnCategoryClickListener(new CategoryClickHandler(this));
     }
 

@@ -49,7 +49,7 @@ public class AutofitRecyclerView extends RecyclerView {
             // Runs after super.onMeasure so the width is current; 1000 px with 300 px columns
             // gives 3, and never fewer than 1.
             int spanCount = Math.max(1, getMeasuredWidth() / columnWidth);
-            layoutManager.j(spanCount);
+            layoutManager.setSpanCount(spanCount);
         }
     }
 

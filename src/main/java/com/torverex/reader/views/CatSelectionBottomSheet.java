@@ -54,7 +54,7 @@ public class CatSelectionBottomSheet extends BottomSheetDialogFragment {
         adapter = new CatAdapter(categories);
         adapter.setHighlighted(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new LineDividerDecoration(context));
+        recyclerView.addItemDecoration(new LineDividerDecoration(context));
         // The forwarder reads listener on every click, so a listener set after the sheet is shown
         // is still used.
         adapter.setOnCategoryClickListener(new SheetCategoryForwarder(this));
