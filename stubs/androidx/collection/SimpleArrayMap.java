@@ -26,20 +26,17 @@ public class SimpleArrayMap<K, V> extends AbstractMap<K, V> {
         return o == null ? 0 : o.hashCode();
     }
 
-    /** Key at index. */
-    public K b(int index) {
+    public K keyAt(int index) {
         return a.get(index);
     }
 
-    /** Value at index. */
-    public V d(int index) {
+    public V valueAt(int index) {
         return b.get(index);
     }
 
-    /** Puts every entry of another map. */
-    public void a(SimpleArrayMap<? extends K, ? extends V> other) {
+    public void putAll(SimpleArrayMap<? extends K, ? extends V> other) {
         for (int x = 0; x < other.size(); x++) {
-            put(other.b(x), other.d(x));
+            put(other.keyAt(x), other.valueAt(x));
         }
     }
 

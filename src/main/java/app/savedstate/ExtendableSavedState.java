@@ -37,8 +37,8 @@ public class ExtendableSavedState extends c_2 {
         // These local arrays shadow the field, so the field is reached through this.states.
         Bundle[] states = new Bundle[n];
         for (int i = 0; i < n; i++) {
-            names[i] = this.states.b(i);
-            states[i] = this.states.d(i);
+            names[i] = this.states.keyAt(i);
+            states[i] = this.states.valueAt(i);
         }
         out.writeStringArray(names);
         out.writeTypedArray(states, 0);

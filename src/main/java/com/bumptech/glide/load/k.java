@@ -11,7 +11,7 @@ public final class k implements g {
   private final ArrayMap<j<?>, Object> a = new c.a.a.h.b_2<>();
 
   public void a(k other) {
-    a.a(other.a);
+    a.putAll(other.a);
   }
 
   @Override
@@ -42,9 +42,9 @@ public final class k implements g {
   public void a(MessageDigest messageDigest) {
     // Each stored option writes its own value into the digest through its updater.
     for (int i = 0; i < a.size(); i++) {
-      j<?> key = a.b(i);
+      j<?> key = a.keyAt(i);
 
-      Object value = a.d(i);
+      Object value = a.valueAt(i);
 
       a(key, value, messageDigest);
     }
