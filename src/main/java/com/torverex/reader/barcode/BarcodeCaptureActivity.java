@@ -28,8 +28,13 @@ import butterknife.ButterKnife;
 
 import com.torverex.reader.R;
 import com.torverex.reader.utils.LogUtils;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.samples.vision.barcodereader.ui.camera.CameraSource;
 import com.google.android.gms.samples.vision.barcodereader.ui.camera.CameraSourcePreview;
 import com.google.android.gms.samples.vision.barcodereader.ui.camera.GraphicOverlay;
+import com.google.android.gms.vision.MultiProcessor;
+import com.google.android.gms.vision.barcode.Barcode;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -40,13 +45,13 @@ import java.util.List;
  * on a tap.
  */
 public final class BarcodeCaptureActivity extends AppCompatActivity {
-    private com.google.android.gms.samples.vision.barcodereader.ui.camera.b_2 cameraSource;
+    private CameraSource cameraSource;
     private CameraSourcePreview cameraSourcePreview;
     private GraphicOverlay<BarcodeGraphic> graphicOverlay;
 
     private ScaleGestureDetector scaleGestureDetector;
     private GestureDetector gestureDetector;
-    private com.google.android.gms.samples.vision.barcodereader.ui.camera.b_2.a_2 cameraSourceBuilder;
+    private CameraSource.Builder cameraSourceBuilder;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
@@ -251,10 +256,10 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
     }
 
     // The camera source keeps its Camera in a private field, so it is read by reflection
-    public static Camera getCamera(com.google.android.gms.samples.vision.barcodereader.ui.camera.b_2 cameraSource) {
+    public static Camera getCamera(CameraSource cameraSource) {
         // Only the first Camera-typed field is read. If it is null or unreadable, null is returned
         // without trying other fields.
-        Field[] declaredFields = com.google.android.gms.samples.vision.barcodereader.ui.camera.b_2.class.getDeclaredFields();
+        Field[] declaredFields = CameraSource.class.getDeclaredFields();
         for (Field field : declaredFields) {
             if (field.getType() == Camera.class) {
                 field.setAccessible(true);
@@ -297,10 +302,10 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
         // and width scale 2.0 give x = 250.
         float x = (rawX - location[0]) / this.graphicOverlay.getWidthScaleFactor();
         float y = (rawY - location[1]) / this.graphicOverlay.getHeightScaleFactor();
-        com.google.android.gms.vision.a.a_2 best = null;
+        Barcode best = null;
         float bestDistance = Float.MAX_VALUE;
         for (BarcodeGraphic barcodeGraphic : this.graphicOverlay.getGraphics()) {
-            com.google.android.gms.vision.a.a_2 barcode = barcodeGraphic.getBarcode();
+            Barcode barcode = barcodeGraphic.getBarcode();
             // A box that contains the tap wins at once. Otherwise the barcode with the nearest
             // centre is kept.
             if (barcode.m().contains((int) x, (int) y)) {
@@ -331,9 +336,9 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
     @SuppressLint({"InlinedApi"})
     private void createCameraSource(boolean autoFocus, boolean useFlash) {
         Context applicationContext = getApplicationContext();
-        com.google.android.gms.vision.a.b_2 barcodeDetector = new com.google.android.gms.vision.a.b_2.a_2(applicationContext).a();
+        BarcodeDetector barcodeDetector = new BarcodeDetector.Builder(applicationContext).a();
         BarcodeTrackerFactory barcodeTrackerFactory = new BarcodeTrackerFactory(this.graphicOverlay, new BarcodeResultReturner(this));
-        barcodeDetector.a(new com.google.android.gms.vision.c_2.a_2(barcodeTrackerFactory).a());
+        barcodeDetector.a(new MultiProcessor.Builder(barcodeTrackerFactory).a());
         if (!barcodeDetector.a()) {
             Log.w("BarcodeCaptureActivity", "Detector dependencies are not yet available.");
             // Registering a null receiver returns the sticky storage-low broadcast if one is
@@ -343,7 +348,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
                 Log.w("BarcodeCaptureActivity", getString(R.string.low_storage_error));
             }
         }
-        this.cameraSourceBuilder = new com.google.android.gms.samples.vision.barcodereader.ui.camera.b_2.a_2(getApplicationContext(), barcodeDetector);
+        this.cameraSourceBuilder = new CameraSource.Builder(getApplicationContext(), barcodeDetector);
         this.cameraSourceBuilder.a(0);
         this.cameraSourceBuilder.a(1024, 1600);
         this.cameraSourceBuilder.a(15.0f);
@@ -362,9 +367,9 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
     private void startCameraSource() throws SecurityException {
         // A nonzero result shows the error dialog with request code 9001, but starting is still
         // attempted.
-        int resultCode = com.google.android.gms.common.e_2.a().b(getApplicationContext());
+        int resultCode = GoogleApiAvailability.a().b(getApplicationContext());
         if (resultCode != 0) {
-            com.google.android.gms.common.e_2.a().a(this, resultCode, 9001).show();
+            GoogleApiAvailability.a().a(this, resultCode, 9001).show();
         }
         if (this.cameraSource != null) {
             try {

@@ -6,15 +6,16 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import com.google.android.gms.samples.vision.barcodereader.ui.camera.GraphicOverlay;
+import com.google.android.gms.vision.barcode.Barcode;
 
-public class BarcodeGraphic extends GraphicOverlay.a_2 {
+public class BarcodeGraphic extends GraphicOverlay.Graphic {
 
     private static final int[] COLORS = new int[]{Color.BLUE, Color.CYAN, Color.GREEN};
     private static int colorIndex = 0;
     private Paint textPaint;
     private Paint outlinePaint;
     private int trackingId;
-    private volatile com.google.android.gms.vision.a.a_2 barcode;
+    private volatile Barcode barcode;
     BarcodeGraphic(GraphicOverlay graphicOverlay) {
         super(graphicOverlay);
         // Shared by all instances and advanced before use, so successive graphics cycle CYAN,
@@ -37,7 +38,7 @@ public class BarcodeGraphic extends GraphicOverlay.a_2 {
     public void a(Canvas canvas) {
         // Read once into a local, so the null check and the drawing use the same value even if
         // setBarcode runs meanwhile.
-        com.google.android.gms.vision.a.a_2 barcode = this.barcode;
+        Barcode barcode = this.barcode;
         if (barcode != null) {
             RectF rectF = new RectF(barcode.m());
             rectF.left = c(rectF.left);
@@ -50,11 +51,11 @@ public class BarcodeGraphic extends GraphicOverlay.a_2 {
         }
     }
 
-    public com.google.android.gms.vision.a.a_2 getBarcode() {
+    public Barcode getBarcode() {
         return this.barcode;
     }
 
-    void setBarcode(com.google.android.gms.vision.a.a_2 barcode) {
+    void setBarcode(Barcode barcode) {
         this.barcode = barcode;
         a();
     }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.gms.vision.barcode.Barcode;
+
 class BarcodeResultReturner implements BarcodeTracker.BarcodeDetectionListener {
     final BarcodeCaptureActivity activity;
 
@@ -17,7 +19,7 @@ class BarcodeResultReturner implements BarcodeTracker.BarcodeDetectionListener {
      * Concatenating with "" turns any value, including null, into text.
      */
     @Override
-    public void onBarcodeDetected(com.google.android.gms.vision.a.a_2 barcode) {
+    public void onBarcodeDetected(Barcode barcode) {
         Log.d("BarcodeCaptureActivity", "Barcode detected! - " + barcode.c);
         Bundle bundle = new Bundle();
         bundle.putString("resi", barcode.c+"");

@@ -1,12 +1,15 @@
 package com.torverex.reader.barcode;
 
 import com.google.android.gms.samples.vision.barcodereader.ui.camera.GraphicOverlay;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.Tracker;
+import com.google.android.gms.vision.barcode.Barcode;
 
 /**
  * Each tracker owns one graphic. It is added to the overlay on update and removed by the other two
  * overrides.
  */
-class BarcodeTracker extends com.google.android.gms.vision.d_2<com.google.android.gms.vision.a.a_2> {
+class BarcodeTracker extends Tracker<Barcode> {
 
     private BarcodeDetectionListener detectionListener;
 
@@ -22,11 +25,11 @@ class BarcodeTracker extends com.google.android.gms.vision.d_2<com.google.androi
      * A listener to be notified of barcode detections.
      */
     public interface BarcodeDetectionListener {
-        void onBarcodeDetected(com.google.android.gms.vision.a.a_2 barcode);
+        void onBarcodeDetected(Barcode barcode);
     }
 
     @Override
-    public void a(int id, com.google.android.gms.vision.a.a_2 item) {
+    public void a(int id, Barcode item) {
         // The listener is notified from this overload. With no listener set, nothing is reported.
         barcodeGraphic.setTrackingId(id);
         if (detectionListener != null) {
@@ -42,14 +45,14 @@ class BarcodeTracker extends com.google.android.gms.vision.d_2<com.google.androi
     }
 
     @Override
-    public void a(com.google.android.gms.vision.a_2.a_3<com.google.android.gms.vision.a.a_2> detections, com.google.android.gms.vision.a.a_2 item) {
+    public void a(Detector.Detections<Barcode> detections, Barcode item) {
         // Adds the graphic on every update, then stores the latest barcode in it.
         graphicOverlay.a(barcodeGraphic);
         barcodeGraphic.setBarcode(item);
     }
 
     @Override
-    public void a(com.google.android.gms.vision.a_2.a_3<com.google.android.gms.vision.a.a_2> detectionResults) {
+    public void a(Detector.Detections<Barcode> detectionResults) {
         graphicOverlay.b(barcodeGraphic);
     }
 

@@ -1,8 +1,11 @@
 package com.torverex.reader.barcode;
 
 import com.google.android.gms.samples.vision.barcodereader.ui.camera.GraphicOverlay;
+import com.google.android.gms.vision.MultiProcessor;
+import com.google.android.gms.vision.Tracker;
+import com.google.android.gms.vision.barcode.Barcode;
 
-class BarcodeTrackerFactory implements com.google.android.gms.vision.c_2.b_2<com.google.android.gms.vision.a.a_2> {
+class BarcodeTrackerFactory implements MultiProcessor.Factory<Barcode> {
 
     private GraphicOverlay<BarcodeGraphic> graphicOverlay;
     private BarcodeTracker.BarcodeDetectionListener listener;
@@ -18,7 +21,7 @@ class BarcodeTrackerFactory implements com.google.android.gms.vision.c_2.b_2<com
      * index. A null listener is not set.
      */
     @Override
-    public com.google.android.gms.vision.d_2<com.google.android.gms.vision.a.a_2> a(com.google.android.gms.vision.a.a_2 barcode) {
+    public Tracker<Barcode> a(Barcode barcode) {
         BarcodeGraphic graphic = new BarcodeGraphic(graphicOverlay);
         BarcodeTracker tracker = new BarcodeTracker(graphicOverlay, graphic);
         if (listener != null) {

@@ -1,6 +1,6 @@
-// Stand-in for the Mobile Vision sample's CameraSourcePreview (obfuscated names kept as the app
-// calls them): a view group holding the camera's SurfaceView (plus any child such as the overlay),
-// starting and stopping the camera source (b_2).
+// Stand-in for the Mobile Vision sample's CameraSourcePreview (obfuscated member names kept as the
+// app calls them): a view group holding the camera's SurfaceView (plus any child such as the
+// overlay), starting and stopping the CameraSource.
 package com.google.android.gms.samples.vision.barcodereader.ui.camera;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ public class CameraSourcePreview extends ViewGroup implements SurfaceHolder.Call
     private final SurfaceView surfaceView;
     private boolean surfaceAvailable;
     private boolean started;
-    private b_2 source;
+    private CameraSource source;
 
     public CameraSourcePreview(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,7 +28,7 @@ public class CameraSourcePreview extends ViewGroup implements SurfaceHolder.Call
     }
 
     /** start: the camera starts now; the preview display joins when its surface exists. */
-    public void a(b_2 source, GraphicOverlay<?> overlay) throws IOException {
+    public void a(CameraSource source, GraphicOverlay<?> overlay) throws IOException {
         this.source = source;
         started = true;
         source.start(surfaceAvailable ? surfaceView.getHolder() : null);

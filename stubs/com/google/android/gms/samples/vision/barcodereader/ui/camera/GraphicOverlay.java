@@ -1,5 +1,5 @@
-// Stand-in for the Mobile Vision sample's GraphicOverlay (obfuscated names kept as the app calls
-// them): a view drawing graphics (a_2) over the camera preview, scaling frame coordinates to itself.
+// Stand-in for the Mobile Vision sample's GraphicOverlay (obfuscated member names kept as the app
+// calls them): a view drawing Graphics over the camera preview, scaling frame coordinates to itself.
 package com.google.android.gms.samples.vision.barcodereader.ui.camera;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-public class GraphicOverlay<T extends GraphicOverlay.a_2> extends View {
+public class GraphicOverlay<T extends GraphicOverlay.Graphic> extends View {
     private final Set<T> graphics = new LinkedHashSet<>();
     private int frameWidth;
     private int frameHeight;
@@ -71,11 +71,11 @@ public class GraphicOverlay<T extends GraphicOverlay.a_2> extends View {
         }
     }
 
-    /** Graphic: one drawing on the overlay. */
-    public abstract static class a_2 {
+    /** One drawing on the overlay. */
+    public abstract static class Graphic {
         private final GraphicOverlay<?> overlay;
 
-        public a_2(GraphicOverlay<?> overlay) {
+        public Graphic(GraphicOverlay<?> overlay) {
             this.overlay = overlay;
         }
 

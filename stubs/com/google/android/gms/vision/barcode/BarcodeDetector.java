@@ -1,11 +1,12 @@
-// Stand-in for Mobile Vision's BarcodeDetector (obfuscated names kept as the app calls them):
+// Stand-in for Mobile Vision's BarcodeDetector (obfuscated member names kept as the app calls them):
 // decodes each NV21 frame with ZXing core and keeps one tracking id per barcode value.
-package com.google.android.gms.vision.a;
+package com.google.android.gms.vision.barcode;
 
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.SparseArray;
 
+import com.google.android.gms.vision.Detector;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
@@ -18,15 +19,15 @@ import com.google.zxing.multi.GenericMultipleBarcodeReader;
 import java.util.HashMap;
 import java.util.Map;
 
-public class b_2 extends com.google.android.gms.vision.a_2<com.google.android.gms.vision.a.a_2> {
+public class BarcodeDetector extends Detector<Barcode> {
     private final Map<String, Integer> ids = new HashMap<>();
 
-    private b_2() {
+    private BarcodeDetector() {
     }
 
     @Override
-    protected synchronized SparseArray<com.google.android.gms.vision.a.a_2> detect(byte[] nv21, int width, int height) {
-        SparseArray<com.google.android.gms.vision.a.a_2> found = new SparseArray<>();
+    protected synchronized SparseArray<Barcode> detect(byte[] nv21, int width, int height) {
+        SparseArray<Barcode> found = new SparseArray<>();
         // The Y plane (first width*height bytes of NV21) is the luminance ZXing reads.
         BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(
                 new PlanarYUVLuminanceSource(nv21, width, height, 0, 0, width, height, false)));
@@ -43,7 +44,7 @@ public class b_2 extends com.google.android.gms.vision.a_2<com.google.android.gm
                 id = ids.size();
                 ids.put(text, id);
             }
-            found.put(id, new com.google.android.gms.vision.a.a_2(text, text, box(result.getResultPoints())));
+            found.put(id, new Barcode(text, text, box(result.getResultPoints())));
         }
         return found;
     }
@@ -64,13 +65,12 @@ public class b_2 extends com.google.android.gms.vision.a_2<com.google.android.gm
         return rect == null ? new Rect() : rect;
     }
 
-    /** Builder */
-    public static class a_2 {
-        public a_2(Context context) {
+    public static class Builder {
+        public Builder(Context context) {
         }
 
-        public b_2 a() {
-            return new b_2();
+        public BarcodeDetector a() {
+            return new BarcodeDetector();
         }
     }
 }

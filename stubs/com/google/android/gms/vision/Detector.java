@@ -1,17 +1,17 @@
-// Stand-in for Mobile Vision's Detector (obfuscated names kept as the app calls them): a detector
-// takes camera frames (NV21), finds items and hands them to its processor as Detections (a_3).
+// Stand-in for Mobile Vision's Detector (obfuscated member names kept as the app calls them): a
+// detector takes camera frames (NV21), finds items and hands them to its processor as Detections.
 package com.google.android.gms.vision;
 
 import android.util.SparseArray;
 
-public abstract class a_2<T> {
-    private b_3<T> processor;
+public abstract class Detector<T> {
+    private Processor<T> processor;
 
     /** Finds the items of one frame, keyed by a tracking id that stays the same for the same item. */
     protected abstract SparseArray<T> detect(byte[] nv21, int width, int height);
 
     /** setProcessor */
-    public void a(b_3<T> processor) {
+    public void a(Processor<T> processor) {
         this.processor = processor;
     }
 
@@ -22,7 +22,7 @@ public abstract class a_2<T> {
 
     /** Detects the items of one frame and passes them to the processor. */
     public void receiveFrame(byte[] nv21, int width, int height) {
-        a_3<T> detections = new a_3<>(detect(nv21, width, height));
+        Detections<T> detections = new Detections<>(detect(nv21, width, height));
         if (processor != null) {
             processor.receiveDetections(detections);
         }
@@ -34,11 +34,11 @@ public abstract class a_2<T> {
         }
     }
 
-    /** Detections: the items found in one frame. */
-    public static class a_3<T> {
+    /** The items found in one frame. */
+    public static class Detections<T> {
         private final SparseArray<T> items;
 
-        a_3(SparseArray<T> items) {
+        Detections(SparseArray<T> items) {
             this.items = items;
         }
 
@@ -47,9 +47,9 @@ public abstract class a_2<T> {
         }
     }
 
-    /** Processor: receives the detections of each frame. */
-    public interface b_3<T> {
-        void receiveDetections(a_3<T> detections);
+    /** Receives the detections of each frame. */
+    public interface Processor<T> {
+        void receiveDetections(Detections<T> detections);
 
         void release();
     }

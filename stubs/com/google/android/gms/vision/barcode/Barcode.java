@@ -1,19 +1,19 @@
-// Stand-in for Mobile Vision's Barcode (obfuscated names kept as the app calls them): the value and
-// bounding box of one barcode found by the detector (a.b_2).
-package com.google.android.gms.vision.a;
+// Stand-in for Mobile Vision's Barcode (obfuscated member names kept as the app calls them): the value
+// and bounding box of one barcode found by BarcodeDetector.
+package com.google.android.gms.vision.barcode;
 
 import android.graphics.Rect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class a_2 implements Parcelable {
+public class Barcode implements Parcelable {
     /** rawValue */
     public String b;
     /** displayValue (ZXing gives one text, so it equals the raw value) */
     public String c;
     private final Rect box;
 
-    public a_2(String rawValue, String displayValue, Rect box) {
+    public Barcode(String rawValue, String displayValue, Rect box) {
         b = rawValue;
         c = displayValue;
         this.box = box;
@@ -36,15 +36,15 @@ public class a_2 implements Parcelable {
         box.writeToParcel(dest, flags);
     }
 
-    public static final Creator<a_2> CREATOR = new Creator<a_2>() {
+    public static final Creator<Barcode> CREATOR = new Creator<Barcode>() {
         @Override
-        public a_2 createFromParcel(Parcel in) {
-            return new a_2(in.readString(), in.readString(), Rect.CREATOR.createFromParcel(in));
+        public Barcode createFromParcel(Parcel in) {
+            return new Barcode(in.readString(), in.readString(), Rect.CREATOR.createFromParcel(in));
         }
 
         @Override
-        public a_2[] newArray(int size) {
-            return new a_2[size];
+        public Barcode[] newArray(int size) {
+            return new Barcode[size];
         }
     };
 }

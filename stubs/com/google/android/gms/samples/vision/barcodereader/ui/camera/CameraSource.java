@@ -1,5 +1,5 @@
-// Stand-in for the Mobile Vision sample's CameraSource (obfuscated names kept as the app calls
-// them): opens an android.hardware.Camera with the builder's settings (where the camera supports
+// Stand-in for the Mobile Vision sample's CameraSource (obfuscated member names kept as the app
+// calls them): opens an android.hardware.Camera with the builder's settings (where the camera supports
 // them) and hands every NV21 preview frame to the detector.
 package com.google.android.gms.samples.vision.barcodereader.ui.camera;
 
@@ -8,16 +8,18 @@ import android.graphics.ImageFormat;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 
+import com.google.android.gms.vision.Detector;
+
 import java.io.IOException;
 import java.util.List;
 
-public class b_2 {
+public class CameraSource {
     // The only Camera field: the app reads it by reflection (BarcodeCaptureActivity.getCamera).
     private Camera camera;
-    final a_2 config;
+    final Builder config;
     private Camera.Size size;
 
-    private b_2(a_2 config) {
+    private CameraSource(Builder config) {
         this.config = config;
     }
 
@@ -135,9 +137,8 @@ public class b_2 {
         config.detector.release();
     }
 
-    /** Builder */
-    public static class a_2 {
-        final com.google.android.gms.vision.a_2<?> detector;
+    public static class Builder {
+        final Detector<?> detector;
         int facing;
         int width = 1024;
         int height = 768;
@@ -145,43 +146,43 @@ public class b_2 {
         String focusMode;
         String flashMode;
 
-        public a_2(Context context, com.google.android.gms.vision.a_2<?> detector) {
+        public Builder(Context context, Detector<?> detector) {
             this.detector = detector;
         }
 
         /** facing (Camera.CameraInfo.CAMERA_FACING_*) */
-        public a_2 a(int facing) {
+        public Builder a(int facing) {
             this.facing = facing;
             return this;
         }
 
         /** requested preview size; the nearest supported one is used */
-        public a_2 a(int width, int height) {
+        public Builder a(int width, int height) {
             this.width = width;
             this.height = height;
             return this;
         }
 
         /** requested frames per second */
-        public a_2 a(float fps) {
+        public Builder a(float fps) {
             this.fps = fps;
             return this;
         }
 
         /** focus mode, or null for the camera's default */
-        public a_2 b(String mode) {
+        public Builder b(String mode) {
             this.focusMode = mode;
             return this;
         }
 
         /** flash mode */
-        public a_2 a(String mode) {
+        public Builder a(String mode) {
             this.flashMode = mode;
             return this;
         }
 
-        public b_2 a() {
-            return new b_2(this);
+        public CameraSource a() {
+            return new CameraSource(this);
         }
     }
 }

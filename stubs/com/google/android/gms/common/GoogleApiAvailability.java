@@ -1,4 +1,5 @@
-// Stand-in for GoogleApiAvailability (e_2).
+// Stand-in for Google Play services' GoogleApiAvailability (obfuscated member names kept as the app
+// calls them).
 package com.google.android.gms.common;
 
 import android.app.Activity;
@@ -6,10 +7,10 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 
-public class e_2 {
-    private static final e_2 INSTANCE = new e_2();
+public class GoogleApiAvailability {
+    private static final GoogleApiAvailability INSTANCE = new GoogleApiAvailability();
 
-    public static e_2 a() {
+    public static GoogleApiAvailability a() {
         return INSTANCE;
     }
 

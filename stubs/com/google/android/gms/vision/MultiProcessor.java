@@ -1,28 +1,28 @@
-// Stand-in for Mobile Vision's MultiProcessor (obfuscated names kept as the app calls them): one
-// Tracker (d_2) per tracking id, made by a Factory (b_2), built by a Builder (a_2).
+// Stand-in for Mobile Vision's MultiProcessor (obfuscated member names kept as the app calls them):
+// one Tracker per tracking id, made by a Factory, built by a Builder.
 package com.google.android.gms.vision;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
-public class c_2<T> implements com.google.android.gms.vision.a_2.b_3<T> {
+public class MultiProcessor<T> implements Detector.Processor<T> {
     /** Frames an item may be missing before its tracker is done. */
     private static final int MAX_GAP = 3;
-    private final b_2<T> factory;
-    private final SparseArray<d_2<T>> trackers = new SparseArray<>();
+    private final Factory<T> factory;
+    private final SparseArray<Tracker<T>> trackers = new SparseArray<>();
     private final SparseIntArray gaps = new SparseIntArray();
 
-    private c_2(b_2<T> factory) {
+    private MultiProcessor(Factory<T> factory) {
         this.factory = factory;
     }
 
     @Override
-    public synchronized void receiveDetections(com.google.android.gms.vision.a_2.a_3<T> detections) {
+    public synchronized void receiveDetections(Detector.Detections<T> detections) {
         SparseArray<T> items = detections.getDetectedItems();
         for (int i = 0; i < items.size(); i++) {
             int id = items.keyAt(i);
             T item = items.valueAt(i);
-            d_2<T> tracker = trackers.get(id);
+            Tracker<T> tracker = trackers.get(id);
             if (tracker == null) {
                 tracker = factory.a(item);
                 trackers.put(id, tracker);
@@ -57,21 +57,20 @@ public class c_2<T> implements com.google.android.gms.vision.a_2.b_3<T> {
         gaps.clear();
     }
 
-    /** Factory: makes the tracker for a newly seen item. */
-    public interface b_2<T> {
-        d_2<T> a(T item);
+    /** Makes the tracker for a newly seen item. */
+    public interface Factory<T> {
+        Tracker<T> a(T item);
     }
 
-    /** Builder */
-    public static class a_2<T> {
-        private final b_2<T> factory;
+    public static class Builder<T> {
+        private final Factory<T> factory;
 
-        public a_2(b_2<T> factory) {
+        public Builder(Factory<T> factory) {
             this.factory = factory;
         }
 
-        public c_2<T> a() {
-            return new c_2<>(factory);
+        public MultiProcessor<T> a() {
+            return new MultiProcessor<>(factory);
         }
     }
 }
