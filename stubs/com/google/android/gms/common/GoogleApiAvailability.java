@@ -1,5 +1,4 @@
-// Stand-in for Google Play services' GoogleApiAvailability (obfuscated member names kept as the app
-// calls them).
+// Stand-in for Google Play services' GoogleApiAvailability.
 package com.google.android.gms.common;
 
 import android.app.Activity;
@@ -10,17 +9,16 @@ import android.content.Context;
 public class GoogleApiAvailability {
     private static final GoogleApiAvailability INSTANCE = new GoogleApiAvailability();
 
-    public static GoogleApiAvailability a() {
+    public static GoogleApiAvailability getInstance() {
         return INSTANCE;
     }
 
-    // isGooglePlayServicesAvailable: the services this app uses are the bundled stand-ins, so 0 (SUCCESS).
-    public int b(Context context) {
+    // The services this app uses are the bundled stand-ins, so 0 (SUCCESS).
+    public int isGooglePlayServicesAvailable(Context context) {
         return 0;
     }
 
-    // getErrorDialog
-    public Dialog a(Activity activity, int errorCode, int requestCode) {
+    public Dialog getErrorDialog(Activity activity, int errorCode, int requestCode) {
         return new AlertDialog.Builder(activity)
                 .setMessage("Google Play services unavailable (error " + errorCode + ")")
                 .setPositiveButton(android.R.string.ok, null)

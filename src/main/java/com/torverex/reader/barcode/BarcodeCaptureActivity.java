@@ -367,9 +367,9 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
     private void startCameraSource() throws SecurityException {
         // A nonzero result shows the error dialog with request code 9001, but starting is still
         // attempted.
-        int resultCode = GoogleApiAvailability.a().b(getApplicationContext());
+        int resultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getApplicationContext());
         if (resultCode != 0) {
-            GoogleApiAvailability.a().a(this, resultCode, 9001).show();
+            GoogleApiAvailability.getInstance().getErrorDialog(this, resultCode, 9001).show();
         }
         if (this.cameraSource != null) {
             try {
