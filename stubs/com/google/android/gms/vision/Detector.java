@@ -1,5 +1,4 @@
-// Stand-in for Mobile Vision's Detector (obfuscated member names kept as the app calls them): a
-// detector takes camera frames (NV21), finds items and hands them to its processor as Detections.
+// Stand-in for Mobile Vision's Detector: a detector takes camera frames (NV21), finds items and hands them to its processor as Detections.
 package com.google.android.gms.vision;
 
 import android.util.SparseArray;
@@ -10,13 +9,12 @@ public abstract class Detector<T> {
     /** Finds the items of one frame, keyed by a tracking id that stays the same for the same item. */
     protected abstract SparseArray<T> detect(byte[] nv21, int width, int height);
 
-    /** setProcessor */
-    public void a(Processor<T> processor) {
+    public void setProcessor(Processor<T> processor) {
         this.processor = processor;
     }
 
-    /** isOperational: the decoder is local, so always ready. */
-    public boolean a() {
+    /** The decoder is local, so always ready. */
+    public boolean isOperational() {
         return true;
     }
 

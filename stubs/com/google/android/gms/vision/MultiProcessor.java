@@ -1,5 +1,4 @@
-// Stand-in for Mobile Vision's MultiProcessor (obfuscated member names kept as the app calls them):
-// one Tracker per tracking id, made by a Factory, built by a Builder.
+// Stand-in for Mobile Vision's MultiProcessor: one Tracker per tracking id, made by a Factory, built by a Builder.
 package com.google.android.gms.vision;
 
 import android.util.SparseArray;
@@ -24,12 +23,12 @@ public class MultiProcessor<T> implements Detector.Processor<T> {
             T item = items.valueAt(i);
             Tracker<T> tracker = trackers.get(id);
             if (tracker == null) {
-                tracker = factory.a(item);
+                tracker = factory.create(item);
                 trackers.put(id, tracker);
-                tracker.a(id, item);
+                tracker.onNewItem(id, item);
             }
             gaps.put(id, 0);
-            tracker.a(detections, item);
+            tracker.onUpdate(detections, item);
         }
         for (int i = trackers.size() - 1; i >= 0; i--) {
             int id = trackers.keyAt(i);
@@ -38,12 +37,12 @@ public class MultiProcessor<T> implements Detector.Processor<T> {
             }
             int gap = gaps.get(id) + 1;
             if (gap > MAX_GAP) {
-                trackers.valueAt(i).a();
+                trackers.valueAt(i).onDone();
                 trackers.removeAt(i);
                 gaps.delete(id);
             } else {
                 gaps.put(id, gap);
-                trackers.valueAt(i).a(detections);
+                trackers.valueAt(i).onMissing(detections);
             }
         }
     }
@@ -51,7 +50,7 @@ public class MultiProcessor<T> implements Detector.Processor<T> {
     @Override
     public synchronized void release() {
         for (int i = 0; i < trackers.size(); i++) {
-            trackers.valueAt(i).a();
+            trackers.valueAt(i).onDone();
         }
         trackers.clear();
         gaps.clear();
@@ -59,7 +58,7 @@ public class MultiProcessor<T> implements Detector.Processor<T> {
 
     /** Makes the tracker for a newly seen item. */
     public interface Factory<T> {
-        Tracker<T> a(T item);
+        Tracker<T> create(T item);
     }
 
     public static class Builder<T> {
@@ -69,7 +68,7 @@ public class MultiProcessor<T> implements Detector.Processor<T> {
             this.factory = factory;
         }
 
-        public MultiProcessor<T> a() {
+        public MultiProcessor<T> build() {
             return new MultiProcessor<>(factory);
         }
     }

@@ -308,12 +308,12 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
             Barcode barcode = barcodeGraphic.getBarcode();
             // A box that contains the tap wins at once. Otherwise the barcode with the nearest
             // centre is kept.
-            if (barcode.m().contains((int) x, (int) y)) {
+            if (barcode.getBoundingBox().contains((int) x, (int) y)) {
                 best = barcode;
                 break;
             }
-            float dx = x - barcode.m().centerX();
-            float dy = y - barcode.m().centerY();
+            float dx = x - barcode.getBoundingBox().centerX();
+            float dy = y - barcode.getBoundingBox().centerY();
             // The squared distance is enough for comparing and avoids a square root.
             float distance = (dx * dx) + (dy * dy);
             if (distance < bestDistance) {
@@ -336,10 +336,10 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
     @SuppressLint({"InlinedApi"})
     private void createCameraSource(boolean autoFocus, boolean useFlash) {
         Context applicationContext = getApplicationContext();
-        BarcodeDetector barcodeDetector = new BarcodeDetector.Builder(applicationContext).a();
+        BarcodeDetector barcodeDetector = new BarcodeDetector.Builder(applicationContext).build();
         BarcodeTrackerFactory barcodeTrackerFactory = new BarcodeTrackerFactory(this.graphicOverlay, new BarcodeResultReturner(this));
-        barcodeDetector.a(new MultiProcessor.Builder(barcodeTrackerFactory).a());
-        if (!barcodeDetector.a()) {
+        barcodeDetector.setProcessor(new MultiProcessor.Builder(barcodeTrackerFactory).build());
+        if (!barcodeDetector.isOperational()) {
             Log.w("BarcodeCaptureActivity", "Detector dependencies are not yet available.");
             // Registering a null receiver returns the sticky storage-low broadcast if one is
             // current, so non-null means storage is low.

@@ -40,14 +40,14 @@ public class BarcodeGraphic extends GraphicOverlay.Graphic {
         // setBarcode runs meanwhile.
         Barcode barcode = this.barcode;
         if (barcode != null) {
-            RectF rectF = new RectF(barcode.m());
+            RectF rectF = new RectF(barcode.getBoundingBox());
             rectF.left = c(rectF.left);
             rectF.top = d(rectF.top);
             rectF.right = c(rectF.right);
             rectF.bottom = d(rectF.bottom);
             canvas.drawRect(rectF, this.outlinePaint);
             // The text baseline sits on the box's bottom edge, starting at its left.
-            canvas.drawText(barcode.b, rectF.left, rectF.bottom, this.textPaint);
+            canvas.drawText(barcode.rawValue, rectF.left, rectF.bottom, this.textPaint);
         }
     }
 

@@ -20,9 +20,9 @@ class BarcodeResultReturner implements BarcodeTracker.BarcodeDetectionListener {
      */
     @Override
     public void onBarcodeDetected(Barcode barcode) {
-        Log.d("BarcodeCaptureActivity", "Barcode detected! - " + barcode.c);
+        Log.d("BarcodeCaptureActivity", "Barcode detected! - " + barcode.displayValue);
         Bundle bundle = new Bundle();
-        bundle.putString("resi", barcode.c+"");
+        bundle.putString("resi", barcode.displayValue+"");
         Intent data = new Intent();
         data.putExtras(bundle);
         activity.setResult(Activity.RESULT_OK, data);

@@ -29,8 +29,8 @@ class BarcodeTracker extends Tracker<Barcode> {
     }
 
     @Override
-    public void a(int id, Barcode item) {
-        // The listener is notified from this overload. With no listener set, nothing is reported.
+    public void onNewItem(int id, Barcode item) {
+        // The listener is notified here. With no listener set, nothing is reported.
         barcodeGraphic.setTrackingId(id);
         if (detectionListener != null) {
             detectionListener.onBarcodeDetected(item);
@@ -45,19 +45,19 @@ class BarcodeTracker extends Tracker<Barcode> {
     }
 
     @Override
-    public void a(Detector.Detections<Barcode> detections, Barcode item) {
+    public void onUpdate(Detector.Detections<Barcode> detections, Barcode item) {
         // Adds the graphic on every update, then stores the latest barcode in it.
         graphicOverlay.a(barcodeGraphic);
         barcodeGraphic.setBarcode(item);
     }
 
     @Override
-    public void a(Detector.Detections<Barcode> detectionResults) {
+    public void onMissing(Detector.Detections<Barcode> detectionResults) {
         graphicOverlay.b(barcodeGraphic);
     }
 
     @Override
-    public void a() {
+    public void onDone() {
         graphicOverlay.b(barcodeGraphic);
     }
 }

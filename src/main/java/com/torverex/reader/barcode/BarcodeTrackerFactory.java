@@ -21,7 +21,7 @@ class BarcodeTrackerFactory implements MultiProcessor.Factory<Barcode> {
      * index. A null listener is not set.
      */
     @Override
-    public Tracker<Barcode> a(Barcode barcode) {
+    public Tracker<Barcode> create(Barcode barcode) {
         BarcodeGraphic graphic = new BarcodeGraphic(graphicOverlay);
         BarcodeTracker tracker = new BarcodeTracker(graphicOverlay, graphic);
         if (listener != null) {

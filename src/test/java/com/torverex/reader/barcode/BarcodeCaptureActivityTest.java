@@ -74,7 +74,7 @@ public class BarcodeCaptureActivityTest {
         assertEquals("RESI-0012345", shadowOf(activity).getResultIntent().getStringExtra("resi"));
         // The tracker drew the barcode on the overlay; closing the screen frees camera and graphics.
         GraphicOverlay<BarcodeGraphic> overlay = activity.findViewById(R.id.graphicOverlay);
-        assertEquals("RESI-0012345", overlay.getGraphics().get(0).getBarcode().b);
+        assertEquals("RESI-0012345", overlay.getGraphics().get(0).getBarcode().rawValue);
         controller.pause().stop().destroy();
         assertTrue(shadowOf(camera).isReleased());
         assertTrue(overlay.getGraphics().isEmpty());

@@ -1,5 +1,5 @@
-// Stand-in for Mobile Vision's Barcode (obfuscated member names kept as the app calls them): the value
-// and bounding box of one barcode found by BarcodeDetector.
+// Stand-in for Mobile Vision's Barcode: the value and bounding box of one barcode found by
+// BarcodeDetector.
 package com.google.android.gms.vision.barcode;
 
 import android.graphics.Rect;
@@ -7,20 +7,19 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class Barcode implements Parcelable {
-    /** rawValue */
-    public String b;
-    /** displayValue (ZXing gives one text, so it equals the raw value) */
-    public String c;
+    public String rawValue;
+    /** ZXing gives one text, so it equals the raw value. */
+    public String displayValue;
     private final Rect box;
 
     public Barcode(String rawValue, String displayValue, Rect box) {
-        b = rawValue;
-        c = displayValue;
+        this.rawValue = rawValue;
+        this.displayValue = displayValue;
         this.box = box;
     }
 
-    /** getBoundingBox, in frame pixels */
-    public Rect m() {
+    /** In frame pixels. */
+    public Rect getBoundingBox() {
         return box;
     }
 
@@ -31,8 +30,8 @@ public class Barcode implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(b);
-        dest.writeString(c);
+        dest.writeString(rawValue);
+        dest.writeString(displayValue);
         box.writeToParcel(dest, flags);
     }
 

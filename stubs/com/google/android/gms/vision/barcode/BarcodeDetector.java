@@ -1,5 +1,4 @@
-// Stand-in for Mobile Vision's BarcodeDetector (obfuscated member names kept as the app calls them):
-// decodes each NV21 frame with ZXing core and keeps one tracking id per barcode value.
+// Stand-in for Mobile Vision's BarcodeDetector: decodes each NV21 frame with ZXing core and keeps one tracking id per barcode value.
 package com.google.android.gms.vision.barcode;
 
 import android.content.Context;
@@ -69,7 +68,7 @@ public class BarcodeDetector extends Detector<Barcode> {
         public Builder(Context context) {
         }
 
-        public BarcodeDetector a() {
+        public BarcodeDetector build() {
             return new BarcodeDetector();
         }
     }
