@@ -116,7 +116,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (this.cameraSourcePreview != null) {
-            this.cameraSourcePreview.a();
+            this.cameraSourcePreview.release();
         }
     }
 
@@ -154,7 +154,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (this.cameraSourcePreview != null) {
-            this.cameraSourcePreview.b();
+            this.cameraSourcePreview.stop();
         }
     }
 
@@ -236,7 +236,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
         public void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
             // The accumulated factor is applied once, when the gesture ends, if a camera source exists.
             if (BarcodeCaptureActivity.this.cameraSource != null) {
-                BarcodeCaptureActivity.this.cameraSource.a(scaleGestureDetector.getScaleFactor());
+                BarcodeCaptureActivity.this.cameraSource.doZoom(scaleGestureDetector.getScaleFactor());
             }
         }
     }
@@ -349,20 +349,20 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
             }
         }
         this.cameraSourceBuilder = new CameraSource.Builder(getApplicationContext(), barcodeDetector);
-        this.cameraSourceBuilder.a(0);
-        this.cameraSourceBuilder.a(1024, 1600);
-        this.cameraSourceBuilder.a(15.0f);
+        this.cameraSourceBuilder.setFacing(0);
+        this.cameraSourceBuilder.setRequestedPreviewSize(1024, 1600);
+        this.cameraSourceBuilder.setRequestedFps(15.0f);
         // The focus mode is passed as null when autoFocus is off.
         if (Build.VERSION.SDK_INT >= 14) {
             String str = null;
             if (autoFocus) {
                 str = "continuous-picture";
             }
-            this.cameraSourceBuilder.b(str);
+            this.cameraSourceBuilder.setFocusMode(str);
         }
         // These are the same mode strings the flash menu item toggles between.
-        this.cameraSourceBuilder.a(useFlash ? "torch" : "off");
-        this.cameraSource = this.cameraSourceBuilder.a();
+        this.cameraSourceBuilder.setFlashMode(useFlash ? "torch" : "off");
+        this.cameraSource = this.cameraSourceBuilder.build();
     }
     private void startCameraSource() throws SecurityException {
         // A nonzero result shows the error dialog with request code 9001, but starting is still
@@ -373,12 +373,12 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
         }
         if (this.cameraSource != null) {
             try {
-                this.cameraSourcePreview.a(this.cameraSource, this.graphicOverlay);
+                this.cameraSourcePreview.start(this.cameraSource, this.graphicOverlay);
             } catch (IOException e) {
                 Log.e("BarcodeCaptureActivity", "Unable to start camera source.", e);
                 // The source is dropped and nulled so that the menu and flash code, which check
                 // for null, stop using it.
-                this.cameraSource.c();
+                this.cameraSource.release();
                 this.cameraSource = null;
             }
         }

@@ -35,16 +35,16 @@ public class BarcodeGraphic extends GraphicOverlay.Graphic {
         this.trackingId = i;
     }
     @Override
-    public void a(Canvas canvas) {
+    public void draw(Canvas canvas) {
         // Read once into a local, so the null check and the drawing use the same value even if
         // setBarcode runs meanwhile.
         Barcode barcode = this.barcode;
         if (barcode != null) {
             RectF rectF = new RectF(barcode.getBoundingBox());
-            rectF.left = c(rectF.left);
-            rectF.top = d(rectF.top);
-            rectF.right = c(rectF.right);
-            rectF.bottom = d(rectF.bottom);
+            rectF.left = translateX(rectF.left);
+            rectF.top = translateY(rectF.top);
+            rectF.right = translateX(rectF.right);
+            rectF.bottom = translateY(rectF.bottom);
             canvas.drawRect(rectF, this.outlinePaint);
             // The text baseline sits on the box's bottom edge, starting at its left.
             canvas.drawText(barcode.rawValue, rectF.left, rectF.bottom, this.textPaint);
@@ -57,6 +57,6 @@ public class BarcodeGraphic extends GraphicOverlay.Graphic {
 
     void setBarcode(Barcode barcode) {
         this.barcode = barcode;
-        a();
+        postInvalidate();
     }
 }

@@ -47,17 +47,17 @@ class BarcodeTracker extends Tracker<Barcode> {
     @Override
     public void onUpdate(Detector.Detections<Barcode> detections, Barcode item) {
         // Adds the graphic on every update, then stores the latest barcode in it.
-        graphicOverlay.a(barcodeGraphic);
+        graphicOverlay.add(barcodeGraphic);
         barcodeGraphic.setBarcode(item);
     }
 
     @Override
     public void onMissing(Detector.Detections<Barcode> detectionResults) {
-        graphicOverlay.b(barcodeGraphic);
+        graphicOverlay.remove(barcodeGraphic);
     }
 
     @Override
     public void onDone() {
-        graphicOverlay.b(barcodeGraphic);
+        graphicOverlay.remove(barcodeGraphic);
     }
 }

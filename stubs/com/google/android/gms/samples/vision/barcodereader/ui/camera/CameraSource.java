@@ -1,6 +1,6 @@
-// Stand-in for the Mobile Vision sample's CameraSource (obfuscated member names kept as the app
-// calls them): opens an android.hardware.Camera with the builder's settings (where the camera supports
-// them) and hands every NV21 preview frame to the detector.
+// Stand-in for the Mobile Vision sample's CameraSource: opens an android.hardware.Camera with the
+// builder's settings (where the camera supports them) and hands every NV21 preview frame to the
+// detector.
 package com.google.android.gms.samples.vision.barcodereader.ui.camera;
 
 import android.content.Context;
@@ -106,7 +106,7 @@ public class CameraSource {
     }
 
     /** Zoom by a pinch scale factor; returns the new zoom level. */
-    public synchronized int a(float scale) {
+    public synchronized int doZoom(float scale) {
         if (camera == null) {
             return 0;
         }
@@ -131,8 +131,8 @@ public class CameraSource {
         }
     }
 
-    /** release: stop, and let the detector's trackers finish. */
-    public void c() {
+    /** Stops, and lets the detector's trackers finish. */
+    public void release() {
         stop();
         config.detector.release();
     }
@@ -150,38 +150,36 @@ public class CameraSource {
             this.detector = detector;
         }
 
-        /** facing (Camera.CameraInfo.CAMERA_FACING_*) */
-        public Builder a(int facing) {
+        /** Camera.CameraInfo.CAMERA_FACING_* */
+        public Builder setFacing(int facing) {
             this.facing = facing;
             return this;
         }
 
-        /** requested preview size; the nearest supported one is used */
-        public Builder a(int width, int height) {
+        /** The nearest supported preview size is used. */
+        public Builder setRequestedPreviewSize(int width, int height) {
             this.width = width;
             this.height = height;
             return this;
         }
 
-        /** requested frames per second */
-        public Builder a(float fps) {
+        public Builder setRequestedFps(float fps) {
             this.fps = fps;
             return this;
         }
 
-        /** focus mode, or null for the camera's default */
-        public Builder b(String mode) {
+        /** null for the camera's default */
+        public Builder setFocusMode(String mode) {
             this.focusMode = mode;
             return this;
         }
 
-        /** flash mode */
-        public Builder a(String mode) {
+        public Builder setFlashMode(String mode) {
             this.flashMode = mode;
             return this;
         }
 
-        public CameraSource a() {
+        public CameraSource build() {
             return new CameraSource(this);
         }
     }

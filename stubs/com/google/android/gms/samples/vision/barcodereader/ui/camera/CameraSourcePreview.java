@@ -1,6 +1,5 @@
-// Stand-in for the Mobile Vision sample's CameraSourcePreview (obfuscated member names kept as the
-// app calls them): a view group holding the camera's SurfaceView (plus any child such as the
-// overlay), starting and stopping the CameraSource.
+// Stand-in for the Mobile Vision sample's CameraSourcePreview: a view group holding the camera's
+// SurfaceView (plus any child such as the overlay), starting and stopping the CameraSource.
 package com.google.android.gms.samples.vision.barcodereader.ui.camera;
 
 import android.content.Context;
@@ -27,8 +26,8 @@ public class CameraSourcePreview extends ViewGroup implements SurfaceHolder.Call
         addView(surfaceView);
     }
 
-    /** start: the camera starts now; the preview display joins when its surface exists. */
-    public void a(CameraSource source, GraphicOverlay<?> overlay) throws IOException {
+    /** The camera starts now; the preview display joins when its surface exists. */
+    public void start(CameraSource source, GraphicOverlay<?> overlay) throws IOException {
         this.source = source;
         started = true;
         source.start(surfaceAvailable ? surfaceView.getHolder() : null);
@@ -38,19 +37,17 @@ public class CameraSourcePreview extends ViewGroup implements SurfaceHolder.Call
         }
     }
 
-    /** stop */
-    public void b() {
+    public void stop() {
         started = false;
         if (source != null) {
             source.stop();
         }
     }
 
-    /** release */
-    public void a() {
+    public void release() {
         started = false;
         if (source != null) {
-            source.c();
+            source.release();
             source = null;
         }
     }

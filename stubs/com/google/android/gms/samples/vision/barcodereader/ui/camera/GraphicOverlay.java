@@ -1,5 +1,5 @@
-// Stand-in for the Mobile Vision sample's GraphicOverlay (obfuscated member names kept as the app
-// calls them): a view drawing Graphics over the camera preview, scaling frame coordinates to itself.
+// Stand-in for the Mobile Vision sample's GraphicOverlay: a view drawing Graphics over the camera
+// preview, scaling frame coordinates to itself.
 package com.google.android.gms.samples.vision.barcodereader.ui.camera;
 
 import android.content.Context;
@@ -33,16 +33,15 @@ public class GraphicOverlay<T extends GraphicOverlay.Graphic> extends View {
         postInvalidate();
     }
 
-    /** add (once) */
-    public void a(T graphic) {
+    /** Adds a graphic once: adding it again changes nothing. */
+    public void add(T graphic) {
         synchronized (graphics) {
             graphics.add(graphic);
         }
         postInvalidate();
     }
 
-    /** remove */
-    public void b(T graphic) {
+    public void remove(T graphic) {
         synchronized (graphics) {
             graphics.remove(graphic);
         }
@@ -67,7 +66,7 @@ public class GraphicOverlay<T extends GraphicOverlay.Graphic> extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         for (T graphic : getGraphics()) {
-            graphic.a(canvas);
+            graphic.draw(canvas);
         }
     }
 
@@ -79,22 +78,21 @@ public class GraphicOverlay<T extends GraphicOverlay.Graphic> extends View {
             this.overlay = overlay;
         }
 
-        /** draw */
-        public abstract void a(Canvas canvas);
+        public abstract void draw(Canvas canvas);
 
-        /** translateX: frame x to view x (mirrored for the front camera) */
-        public float c(float x) {
+        /** Frame x to view x (mirrored for the front camera). */
+        public float translateX(float x) {
             float scaled = x * overlay.getWidthScaleFactor();
             return overlay.facing == Camera.CameraInfo.CAMERA_FACING_FRONT ? overlay.getWidth() - scaled : scaled;
         }
 
-        /** translateY: frame y to view y */
-        public float d(float y) {
+        /** Frame y to view y. */
+        public float translateY(float y) {
             return y * overlay.getHeightScaleFactor();
         }
 
-        /** postInvalidate the overlay */
-        public void a() {
+        /** Redraws the overlay. */
+        public void postInvalidate() {
             overlay.postInvalidate();
         }
     }
