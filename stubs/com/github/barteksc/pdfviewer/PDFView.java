@@ -1,6 +1,7 @@
-// Stand-in for AndroidPdfViewer's PDFView (barteksc; obfuscated Configurator names kept as the app
-// calls them). PDFBox opens the stream and counts the pages on a background thread; results are
-// posted to the main looper. The view draws a plain placeholder page (PDFBox renders via java.awt).
+// Stand-in for AndroidPdfViewer's PDFView (barteksc; the Configurator's obfuscated a(boolean) to
+// d(boolean) are kept, as use does not show which settings they are). PDFBox opens the stream and
+// counts the pages on a background thread; results are posted to the main looper. The view draws a
+// plain placeholder page (PDFBox renders via java.awt).
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -66,13 +67,13 @@ public class PDFView extends View {
         public Configurator c(boolean v) { return this; }
         public Configurator d(boolean v) { return this; }
         public Configurator password(String p) { password = p; return this; }
-        public Configurator a(OnLoadCompleteListener l) { loadListener = l; return this; }
-        public Configurator a(OnRenderListener l) { renderListener = l; return this; }
-        public Configurator a(OnPageChangeListener l) { pageListener = l; return this; }
-        public Configurator a(OnErrorListener l) { errorListener = l; return this; }
+        public Configurator onLoad(OnLoadCompleteListener l) { loadListener = l; return this; }
+        public Configurator onRender(OnRenderListener l) { renderListener = l; return this; }
+        public Configurator onPageChange(OnPageChangeListener l) { pageListener = l; return this; }
+        public Configurator onError(OnErrorListener l) { errorListener = l; return this; }
 
         /** Loads the document off the UI thread and reports back on the main looper. */
-        public void a() {
+        public void load() {
             Handler main = new Handler(Looper.getMainLooper());
             new Thread(() -> {
                 try (PDDocument doc = PDDocument.load(stream, password == null ? "" : password)) {

@@ -323,13 +323,13 @@ public class ResultActivity extends AppCompatActivity {
         configurator.a(true);
         configurator.b(true);
         configurator.password(password);
-        configurator.a(new PdfPageListener(this));
-        configurator.a(new PdfRenderListener(this));
+        configurator.onLoad(new PdfPageListener(this));
+        configurator.onRender(new PdfRenderListener(this));
         // page is zero-based. For example, index 0 of 12 pages shows "1/12".
-        configurator.a((page, pageCount) ->
+        configurator.onPageChange((page, pageCount) ->
                 tvPage.setText("" + (1+page) + "/" + pageCount));
-        configurator.a(new PdfErrorListener(this, file));
-        configurator.a();
+        configurator.onError(new PdfErrorListener(this, file));
+        configurator.load();
     }
 
     private void onStreamReceived(InputStream stream) {
