@@ -1,4 +1,4 @@
-// Stand-in for Glide's ModelLoaderFactory (com.bumptech.glide.load.c.v), registered in c.a.a.k.
+// Stand-in for Glide's ModelLoaderFactory (com.bumptech.glide.load.c.v), registered in Glide's Registry.
 package com.bumptech.glide.load.c;
 
 public interface v<M, D> {

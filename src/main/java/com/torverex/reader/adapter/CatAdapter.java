@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.a.f.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.torverex.reader.R;
 import com.torverex.reader.model.Category;
@@ -117,9 +117,9 @@ public class CatAdapter extends RecyclerView.Adapter<CatAdapter.ViewHolder> {
             // Icon must be non-null, or startsWith throws. Icons not starting with "http" show the
             // bg drawable with the same transforms.
             if (url.startsWith("http")) {
-                GlideHelper.with(iv_cover).loadString(url).a(R.drawable.bg).a(new f_2().a(new n[]{new g(), new v(16)})).a(iv_cover);
+                GlideHelper.with(iv_cover).loadString(url).a(R.drawable.bg).a(new RequestOptions().a(new n[]{new g(), new v(16)})).a(iv_cover);
             } else {
-                GlideHelper.with(iv_cover).loadResourceId(R.drawable.bg).a(new f_2().a(new n[]{new g(), new v(16)})).a(iv_cover);
+                GlideHelper.with(iv_cover).loadResourceId(R.drawable.bg).a(new RequestOptions().a(new n[]{new g(), new v(16)})).a(iv_cover);
             }
         }
 

@@ -7,11 +7,11 @@ import android.graphics.Bitmap;
  * Typed builder handed out by GlideRequestManager. Each override only narrows the return type, and
  * its cast throws ClassCastException if the superclass returns another class.
  */
-public class GlideRequestBuilder<TranscodeType> extends c.a.a.m<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
     /**
      * Package-private; GlideRequestManager.a(Class) constructs it.
      */
-    GlideRequestBuilder(c.a.a.e_2 glide, c.a.a.o requestManager, Class<TranscodeType> cls, Context context) {
+    GlideRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager, Class<TranscodeType> cls, Context context) {
         super(glide, requestManager, cls, context);
     }
 
@@ -55,7 +55,7 @@ public class GlideRequestBuilder<TranscodeType> extends c.a.a.m<TranscodeType> i
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(c.a.a.j jVar) {
+    public GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.Priority jVar) {
         return (GlideRequestBuilder) super.a(jVar);
     }
 
@@ -100,7 +100,7 @@ public class GlideRequestBuilder<TranscodeType> extends c.a.a.m<TranscodeType> i
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(c.a.a.f.a_2<?> aVar) {
+    public GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.request.BaseRequestOptions<?> aVar) {
         return (GlideRequestBuilder) super.a(aVar);
     }
 
@@ -108,7 +108,7 @@ public class GlideRequestBuilder<TranscodeType> extends c.a.a.m<TranscodeType> i
      * This and the next two overrides ignore the superclass result and return this builder.
      */
     @Override
-    public GlideRequestBuilder<TranscodeType> a(c.a.a.f.e_2<TranscodeType> gVar) {
+    public GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.request.RequestListener<TranscodeType> gVar) {
         super.a(gVar);
         return this;
     }

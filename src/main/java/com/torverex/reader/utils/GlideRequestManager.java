@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-public class GlideRequestManager extends c.a.a.o {
-    public GlideRequestManager(c.a.a.e_2 glide, c.a.a.c.i lifecycle, c.a.a.c.o treeNode, Context context) {
+public class GlideRequestManager extends com.bumptech.glide.RequestManager {
+    public GlideRequestManager(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -41,7 +41,7 @@ public class GlideRequestManager extends c.a.a.o {
      * GlideRequestOptions.
      */
     @Override
-    protected void a(c.a.a.f.f_2 fVar) {
+    protected void a(com.bumptech.glide.request.RequestOptions fVar) {
         if (fVar instanceof GlideRequestOptions) {
             super.a(fVar);
         } else {

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * These overrides only narrow return types so option chains keep this type. Each cast holds only
  * if the superclass returns an object of this class; otherwise it throws ClassCastException.
  */
-public final class GlideRequestOptions extends c.a.a.f.f_2 implements Cloneable {
+public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
     /**
      * The result of super.S() is ignored and this instance is returned.
      */
@@ -57,7 +57,7 @@ public final class GlideRequestOptions extends c.a.a.f.f_2 implements Cloneable 
     }
 
     @Override
-    public GlideRequestOptions a(c.a.a.j jVar) {
+    public GlideRequestOptions a(com.bumptech.glide.Priority jVar) {
         return (GlideRequestOptions) super.a(jVar);
     }
 
@@ -108,7 +108,7 @@ public final class GlideRequestOptions extends c.a.a.f.f_2 implements Cloneable 
     }
 
     @Override
-    public GlideRequestOptions a(c.a.a.f.a_2<?> aVar) {
+    public GlideRequestOptions a(com.bumptech.glide.request.BaseRequestOptions<?> aVar) {
         return (GlideRequestOptions) super.a(aVar);
     }
 }

@@ -6,14 +6,14 @@ import okhttp3.OkHttpClient;
 
 import java.io.InputStream;
 
-public final class OkHttp3GlideModule extends c.a.a.d.a_2 {
+public final class OkHttp3GlideModule extends com.bumptech.glide.module.AppGlideModule {
     @Override
-    public void a(Context appContext, c.a.a.f_2 builder) {
+    public void a(Context appContext, com.bumptech.glide.GlideBuilder builder) {
         super.a(appContext, builder);
     }
 
     @Override
-    public void a(Context context, c.a.a.e_2 glide, c.a.a.k registry) {
+    public void a(Context context, com.bumptech.glide.Glide glide, com.bumptech.glide.Registry registry) {
         // A fresh client with builder defaults, so none of the pins, interceptor or timeouts of
         // HttpClient or ApiClient apply to it.
         OkHttpClient client = new OkHttpClient.Builder().build();

@@ -1,11 +1,11 @@
-// Stand-in for Glide's BaseRequestOptions (c.a.a.f.a_2): the settings a load acts on (placeholder,
+// Stand-in for Glide's BaseRequestOptions: the settings a load acts on (placeholder,
 // override size, bitmap transformations). With no caches, queue or decoder options here, the
 // other settings have nothing to act on and are accepted as they are.
-package c.a.a.f;
+package com.bumptech.glide.request;
 
 import android.graphics.Bitmap;
 
-import c.a.a.j;
+import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.b.s;
 import com.bumptech.glide.load.g;
 import com.bumptech.glide.load.n;
@@ -13,7 +13,7 @@ import com.bumptech.glide.load.n;
 import java.util.List;
 
 @SuppressWarnings("unchecked")
-public abstract class a_2<X extends a_2<X>> implements Cloneable {
+public abstract class BaseRequestOptions<X extends BaseRequestOptions<X>> implements Cloneable {
     /** Placeholder drawable resource, 0 for none. */
     protected int p;
     /** Override target size, 0 for the view's size. */
@@ -48,7 +48,7 @@ public abstract class a_2<X extends a_2<X>> implements Cloneable {
     }
 
     /** Takes over the settings the other options have set. */
-    public X a(a_2<?> o) {
+    public X a(BaseRequestOptions<?> o) {
         if (o.p != 0) {
             p = o.p;
         }
@@ -107,7 +107,7 @@ public abstract class a_2<X extends a_2<X>> implements Cloneable {
         return self();
     }
 
-    public X a(j priority) {
+    public X a(Priority priority) {
         return self();
     }
 

@@ -1,8 +1,8 @@
-// Stand-in for Glide's RequestBuilder (c.a.a.m): into an ImageView it shows the placeholder, then off
+// Stand-in for Glide's RequestBuilder: into an ImageView it shows the placeholder, then off
 // the main thread loads the model (an http(s) URL through the registered loader, or a drawable
 // resource), decodes it, applies the bitmap transformations and sets the result on the main thread.
 // A failed load leaves the placeholder.
-package c.a.a;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,53 +13,54 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import c.a.a.f.a_2;
 import com.bumptech.glide.load.c.l;
 import com.bumptech.glide.load.n;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.InputStream;
 
-public class m<T> extends a_2<m<T>> {
-    private final e_2 glide;
+public class RequestBuilder<T> extends BaseRequestOptions<RequestBuilder<T>> {
+    private final Glide glide;
     private final Context context;
     private Object model;
 
-    protected m(e_2 glide, o requestManager, Class<T> resourceClass, Context context) {
+    protected RequestBuilder(Glide glide, RequestManager requestManager, Class<T> resourceClass, Context context) {
         this.glide = glide;
         this.context = context;
         a(requestManager.f);
     }
 
-    public m<T> a(Object model) {
+    public RequestBuilder<T> a(Object model) {
         this.model = model;
         return this;
     }
 
-    public m<T> a(String url) {
+    public RequestBuilder<T> a(String url) {
         return a((Object) url);
     }
 
-    public m<T> a(Integer resourceId) {
+    public RequestBuilder<T> a(Integer resourceId) {
         return a((Object) resourceId);
     }
 
-    public m<T> a(c.a.a.f.e_2<T> listener) {
+    public RequestBuilder<T> a(RequestListener<T> listener) {
         return this;
     }
 
     /** A copy to change without touching this one. */
-    public m<T> c() {
+    public RequestBuilder<T> c() {
         return clone();
     }
 
     /** Loads into the view. */
     public void a(ImageView view) {
-        m<T> r = clone();
+        RequestBuilder<T> r = clone();
         if (p != 0) {
             view.setImageResource(p);
         }
         Handler main = new Handler(Looper.getMainLooper());
-        e_2.b.execute(() -> {
+        Glide.b.execute(() -> {
             Drawable d = r.load(view);
             if (d != null) {
                 main.post(() -> view.setImageDrawable(d));

@@ -1,53 +1,52 @@
-// Stand-in for Glide (c.a.a.e_2): one instance made from the application context. The app's generated
+// Stand-in for Glide: one instance made from the application context. The app's generated
 // glue registers its components and builds its request managers.
-package c.a.a;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.view.View;
 
-import c.a.a.c.m;
-import com.bumptech.glide.GeneratedAppGlideModuleImpl;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class e_2 {
+public class Glide {
     /** Runs the loads. */
     static final ExecutorService b = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "glide-load");
         t.setDaemon(true);
         return t;
     });
-    private static e_2 a;
+    private static Glide a;
 
-    private final k c = new k();
-    private final m d;
+    private final Registry c = new Registry();
+    private final RequestManagerRetriever d;
 
-    private e_2(Context app) {
+    private Glide(Context app) {
         GeneratedAppGlideModuleImpl module = new GeneratedAppGlideModuleImpl();
-        d = new m(module);
-        module.a(app, new f_2());
+        d = new RequestManagerRetriever(module);
+        module.a(app, new GlideBuilder());
         module.a(app, this, c);
     }
 
     /** The instance, made on first use. */
-    public static synchronized e_2 b(Context context) {
+    public static synchronized Glide b(Context context) {
         if (a == null) {
             Context app = context.getApplicationContext();
-            a = new e_2(app != null ? app : context);
+            a = new Glide(app != null ? app : context);
         }
         return a;
     }
 
     /** The request manager for the view's context. */
-    public static o a(View view) {
+    public static RequestManager a(View view) {
         Context context = view.getContext();
-        e_2 glide = b(context);
+        Glide glide = b(context);
         return glide.d.a(glide, context);
     }
 
     /** The registry of model loaders. */
-    public k g() {
+    public Registry g() {
         return c;
     }
 }

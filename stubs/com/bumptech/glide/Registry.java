@@ -1,5 +1,5 @@
-// Stand-in for Glide's Registry (c.a.a.k): model loader factories by model class and data class.
-package c.a.a;
+// Stand-in for Glide's Registry: model loader factories by model class and data class.
+package com.bumptech.glide;
 
 import com.bumptech.glide.load.c.u;
 import com.bumptech.glide.load.c.v;
@@ -8,11 +8,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class k {
+public class Registry {
     private final Map<List<Class<?>>, v<?, ?>> a = new HashMap<>();
 
     /** Replaces the loaders for model to data with the factory's. */
-    public synchronized <M, D> k b(Class<M> model, Class<D> data, v<M, D> factory) {
+    public synchronized <M, D> Registry b(Class<M> model, Class<D> data, v<M, D> factory) {
         a.put(List.of(model, data), factory);
         return this;
     }
