@@ -13,8 +13,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.c.l;
-import com.bumptech.glide.load.n;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 
@@ -80,12 +80,12 @@ public class RequestBuilder<T> extends BaseRequestOptions<RequestBuilder<T>> {
                 bm = ((BitmapDrawable) d).getBitmap();
             } else {
                 if (mo instanceof String && ((String) mo).matches("(?i)https?://.+")) {
-                    mo = new l((String) mo);
+                    mo = new GlideUrl((String) mo);
                 }
-                if (!(mo instanceof l)) {
+                if (!(mo instanceof GlideUrl)) {
                     return null;
                 }
-                try (InputStream in = glide.g().a(l.class, InputStream.class).a((l) mo)) {
+                try (InputStream in = glide.g().a(GlideUrl.class, InputStream.class).a((GlideUrl) mo)) {
                     bm = BitmapFactory.decodeStream(in);
                 }
             }
@@ -99,7 +99,7 @@ public class RequestBuilder<T> extends BaseRequestOptions<RequestBuilder<T>> {
                 th = bm.getHeight();
             }
             if (t != null) {
-                for (n<Bitmap> x : t) {
+                for (Transformation<Bitmap> x : t) {
                     bm = x.a(bm, tw, th);
                 }
             }

@@ -6,9 +6,10 @@ package com.bumptech.glide.request;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.b.s;
-import com.bumptech.glide.load.g;
-import com.bumptech.glide.load.n;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ public abstract class BaseRequestOptions<X extends BaseRequestOptions<X>> implem
     protected int w;
     protected int h;
     /** Bitmap transformations in order, null for none; never changed in place. */
-    protected List<n<Bitmap>> t;
+    protected List<Transformation<Bitmap>> t;
 
     private X self() {
         return (X) this;
@@ -37,12 +38,12 @@ public abstract class BaseRequestOptions<X extends BaseRequestOptions<X>> implem
         return self();
     }
 
-    public X a(n<Bitmap> transformation) {
+    public X a(Transformation<Bitmap> transformation) {
         t = List.of(transformation);
         return self();
     }
 
-    public X a(n<Bitmap>... transformations) {
+    public X a(Transformation<Bitmap>... transformations) {
         t = List.of(transformations);
         return self();
     }
@@ -103,7 +104,7 @@ public abstract class BaseRequestOptions<X extends BaseRequestOptions<X>> implem
         return self();
     }
 
-    public X a(s strategy) {
+    public X a(DiskCacheStrategy strategy) {
         return self();
     }
 
@@ -111,7 +112,7 @@ public abstract class BaseRequestOptions<X extends BaseRequestOptions<X>> implem
         return self();
     }
 
-    public X a(g signature) {
+    public X a(Key signature) {
         return self();
     }
 
@@ -123,7 +124,7 @@ public abstract class BaseRequestOptions<X extends BaseRequestOptions<X>> implem
         return self();
     }
 
-    public X a(com.bumptech.glide.load.d.a.j strategy) {
+    public X a(DownsampleStrategy strategy) {
         return self();
     }
 }

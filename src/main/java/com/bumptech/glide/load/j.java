@@ -83,7 +83,7 @@ public final class j<T> {
 
   private byte[] c() {
     if (e == null) {
-      e = d.getBytes(g.a);
+      e = d.getBytes(Key.a);
     }
     return e;
   }

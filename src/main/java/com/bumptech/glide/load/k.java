@@ -7,7 +7,7 @@ import java.security.MessageDigest;
 /**
  * A collection of {@link j} options and their values, which can be written to a cache key digest.
  */
-public final class k implements g {
+public final class k implements Key {
   private final ArrayMap<j<?>, Object> a = new c.a.a.h.b_2<>();
 
   public void a(k other) {

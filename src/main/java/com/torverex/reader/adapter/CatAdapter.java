@@ -20,9 +20,9 @@ import com.torverex.reader.R;
 import com.torverex.reader.model.Category;
 import com.torverex.reader.utils.GlideHelper;
 import com.torverex.reader.utils.LogUtils;
-import com.bumptech.glide.load.d.a.g;
-import com.bumptech.glide.load.d.a.v;
-import com.bumptech.glide.load.n;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.Transformation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,9 +117,9 @@ public class CatAdapter extends RecyclerView.Adapter<CatAdapter.ViewHolder> {
             // Icon must be non-null, or startsWith throws. Icons not starting with "http" show the
             // bg drawable with the same transforms.
             if (url.startsWith("http")) {
-                GlideHelper.with(iv_cover).loadString(url).a(R.drawable.bg).a(new RequestOptions().a(new n[]{new g(), new v(16)})).a(iv_cover);
+                GlideHelper.with(iv_cover).loadString(url).a(R.drawable.bg).a(new RequestOptions().a(new Transformation[]{new CenterCrop(), new RoundedCorners(16)})).a(iv_cover);
             } else {
-                GlideHelper.with(iv_cover).loadResourceId(R.drawable.bg).a(new RequestOptions().a(new n[]{new g(), new v(16)})).a(iv_cover);
+                GlideHelper.with(iv_cover).loadResourceId(R.drawable.bg).a(new RequestOptions().a(new Transformation[]{new CenterCrop(), new RoundedCorners(16)})).a(iv_cover);
             }
         }
 

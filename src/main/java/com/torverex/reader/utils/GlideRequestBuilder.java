@@ -50,7 +50,7 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.Reque
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.load.b.s sVar) {
+    public GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.load.engine.DiskCacheStrategy sVar) {
         return (GlideRequestBuilder) super.a(sVar);
     }
 
@@ -75,7 +75,7 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.Reque
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.load.g gVar) {
+    public GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.load.Key gVar) {
         return (GlideRequestBuilder) super.a(gVar);
     }
 
@@ -90,12 +90,12 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.Reque
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.load.d.a.j jVar) {
+    public GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy jVar) {
         return (GlideRequestBuilder) super.a(jVar);
     }
 
     @Override
-    public GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.load.n<Bitmap> nVar) {
+    public GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.load.Transformation<Bitmap> nVar) {
         return (GlideRequestBuilder) super.a(nVar);
     }
 

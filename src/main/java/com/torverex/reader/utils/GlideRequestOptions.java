@@ -52,7 +52,7 @@ public final class GlideRequestOptions extends com.bumptech.glide.request.Reques
     }
 
     @Override
-    public GlideRequestOptions a(com.bumptech.glide.load.b.s sVar) {
+    public GlideRequestOptions a(com.bumptech.glide.load.engine.DiskCacheStrategy sVar) {
         return (GlideRequestOptions) super.a(sVar);
     }
 
@@ -77,7 +77,7 @@ public final class GlideRequestOptions extends com.bumptech.glide.request.Reques
     }
 
     @Override
-    public GlideRequestOptions a(com.bumptech.glide.load.g gVar) {
+    public GlideRequestOptions a(com.bumptech.glide.load.Key gVar) {
         return (GlideRequestOptions) super.a(gVar);
     }
 
@@ -92,18 +92,18 @@ public final class GlideRequestOptions extends com.bumptech.glide.request.Reques
     }
 
     @Override
-    public GlideRequestOptions a(com.bumptech.glide.load.d.a.j jVar) {
+    public GlideRequestOptions a(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy jVar) {
         return (GlideRequestOptions) super.a(jVar);
     }
 
     @Override
-    public GlideRequestOptions a(com.bumptech.glide.load.n<Bitmap> nVar) {
+    public GlideRequestOptions a(com.bumptech.glide.load.Transformation<Bitmap> nVar) {
         return (GlideRequestOptions) super.a(nVar);
     }
 
     @Override
     @SafeVarargs
-    public final GlideRequestOptions a(com.bumptech.glide.load.n<Bitmap>... nVarArr) {
+    public final GlideRequestOptions a(com.bumptech.glide.load.Transformation<Bitmap>... nVarArr) {
         return (GlideRequestOptions) super.a(nVarArr);
     }
 

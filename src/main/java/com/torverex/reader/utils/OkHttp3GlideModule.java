@@ -17,7 +17,7 @@ public final class OkHttp3GlideModule extends com.bumptech.glide.module.AppGlide
         // A fresh client with builder defaults, so none of the pins, interceptor or timeouts of
         // HttpClient or ApiClient apply to it.
         OkHttpClient client = new OkHttpClient.Builder().build();
-        com.bumptech.glide.integration.okhttp3.c_2.a_2 factory = new com.bumptech.glide.integration.okhttp3.c_2.a_2(client);
-        glide.g().b(com.bumptech.glide.load.c.l.class, InputStream.class, factory);
+        com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory factory = new com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(client);
+        glide.g().b(com.bumptech.glide.load.model.GlideUrl.class, InputStream.class, factory);
     }
 }

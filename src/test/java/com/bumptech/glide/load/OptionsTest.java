@@ -14,7 +14,7 @@ import org.junit.Test;
 public class OptionsTest {
     private static final j.a_2<Object> UPDATER = (key, value, md) -> {
         md.update(key);
-        md.update(String.valueOf(value).getBytes(g.a));
+        md.update(String.valueOf(value).getBytes(Key.a));
     };
     private static final j<Object> SIZE = j.a("size", 1, UPDATER);
     private static final j<Object> NAME = j.a("name", "x", UPDATER);

@@ -1,6 +1,6 @@
-// Stand-in for Glide's RoundedCorners (com.bumptech.glide.load.d.a.v): rounds the bitmap's corners
+// Stand-in for Glide's RoundedCorners: rounds the bitmap's corners
 // with the given radius in pixels.
-package com.bumptech.glide.load.d.a;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -9,12 +9,12 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.n;
+import com.bumptech.glide.load.Transformation;
 
-public final class v implements n<Bitmap> {
+public final class RoundedCorners implements Transformation<Bitmap> {
     private final int a;
 
-    public v(int radius) {
+    public RoundedCorners(int radius) {
         a = radius;
     }
 

@@ -1,15 +1,15 @@
-// Stand-in for Glide's CenterCrop (com.bumptech.glide.load.d.a.g): scales the bitmap to cover the
+// Stand-in for Glide's CenterCrop: scales the bitmap to cover the
 // target size and cuts off what overhangs, keeping the centre.
-package com.bumptech.glide.load.d.a;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import com.bumptech.glide.load.n;
+import com.bumptech.glide.load.Transformation;
 
-public class g implements n<Bitmap> {
+public class CenterCrop implements Transformation<Bitmap> {
     @Override
     public Bitmap a(Bitmap src, int width, int height) {
         int w = src.getWidth();

@@ -1,11 +1,11 @@
-// Stand-in for Glide's Key (com.bumptech.glide.load.g): something that writes itself into a cache-key digest.
+// Stand-in for Glide's Key: something that writes itself into a cache-key digest.
 package com.bumptech.glide.load;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-public interface g {
+public interface Key {
     Charset a = StandardCharsets.UTF_8;
 
     void a(MessageDigest messageDigest);

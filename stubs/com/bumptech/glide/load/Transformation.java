@@ -1,0 +1,6 @@
+// Stand-in for Glide's Transformation: turns a resource into another one for a target size.
+package com.bumptech.glide.load;
+
+public interface Transformation<T> {
+    T a(T resource, int width, int height);
+}
