@@ -1,4 +1,4 @@
-package com.bumptech.glide.load.a;
+package com.bumptech.glide.load.data;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;

@@ -1,6 +1,6 @@
-// Stand-in for Glide's DefaultRewinder factory (com.bumptech.glide.load.a.f_2): wraps any data
+// Stand-in for Glide's DefaultRewinder factory (com.bumptech.glide.load.data.f_2): wraps any data
 // unchanged.
-package com.bumptech.glide.load.a;
+package com.bumptech.glide.load.data;
 
 final class f_2 implements e_2.a_2<Object> {
     @Override

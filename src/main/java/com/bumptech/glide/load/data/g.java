@@ -1,4 +1,4 @@
-package com.bumptech.glide.load.a;
+package com.bumptech.glide.load.data;
 
 import java.util.HashMap;
 import java.util.Map;

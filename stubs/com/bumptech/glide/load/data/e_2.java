@@ -1,5 +1,5 @@
-// Stand-in for Glide's DataRewinder (com.bumptech.glide.load.a.e_2) and its Factory a_2.
-package com.bumptech.glide.load.a;
+// Stand-in for Glide's DataRewinder (com.bumptech.glide.load.data.e_2) and its Factory a_2.
+package com.bumptech.glide.load.data;
 
 import java.io.IOException;
 
