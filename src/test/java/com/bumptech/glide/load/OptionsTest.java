@@ -19,7 +19,7 @@ public class OptionsTest {
     private static final j<Object> SIZE = j.a("size", 1, UPDATER);
     private static final j<Object> NAME = j.a("name", "x", UPDATER);
 
-    private static byte[] digest(k options) throws Exception {
+    private static byte[] digest(Options options) throws Exception {
         MessageDigest md = MessageDigest.getInstance("SHA-256");
         options.a(md);
         return md.digest();
@@ -27,20 +27,20 @@ public class OptionsTest {
 
     @Test
     public void digestFollowsValues() throws Exception {
-        k one = new k().a(SIZE, 5).a(NAME, "n");
-        k same = new k().a(NAME, "n").a(SIZE, 5);
+        Options one = new Options().a(SIZE, 5).a(NAME, "n");
+        Options same = new Options().a(NAME, "n").a(SIZE, 5);
         assertEquals(one, same);
         assertArrayEquals(digest(one), digest(same));
-        assertFalse(Arrays.equals(digest(one), digest(new k().a(SIZE, 6).a(NAME, "n"))));
+        assertFalse(Arrays.equals(digest(one), digest(new Options().a(SIZE, 6).a(NAME, "n"))));
     }
 
     @Test
     public void plainOptionUsesDefaultUpdaterAndDefaults() throws Exception {
         j<Integer> plain = j.a("plain", 7);
-        k with = new k().a(SIZE, 5).a(plain, 8);
-        assertArrayEquals(digest(new k().a(SIZE, 5)), digest(with));
+        Options with = new Options().a(SIZE, 5).a(plain, 8);
+        assertArrayEquals(digest(new Options().a(SIZE, 5)), digest(with));
         assertEquals(8, (int) with.a(plain));
-        assertEquals(7, (int) new k().a(plain));
-        assertNull(new k().a(j.<String>a("none")));
+        assertEquals(7, (int) new Options().a(plain));
+        assertNull(new Options().a(j.<String>a("none")));
     }
 }

@@ -7,17 +7,17 @@ import java.security.MessageDigest;
 /**
  * A collection of {@link j} options and their values, which can be written to a cache key digest.
  */
-public final class k implements Key {
+public final class Options implements Key {
   private final ArrayMap<j<?>, Object> a = new c.a.a.h.b_2<>();
 
-  public void a(k other) {
+  public void a(Options other) {
     a.putAll(other.a);
   }
 
   @Override
   public boolean equals(Object o) {
-    if (o instanceof k) {
-      k other = (k) o;
+    if (o instanceof Options) {
+      Options other = (Options) o;
       return a.equals(other.a);
     }
     return false;
@@ -28,7 +28,7 @@ public final class k implements Key {
     return a.hashCode();
   }
 
-  public <T> k a(j<T> option, T value) {
+  public <T> Options a(j<T> option, T value) {
     a.put(option, value);
     return this;
   }
