@@ -4,7 +4,7 @@ package com.bumptech.glide.load;
 
 import java.security.MessageDigest;
 
-final class i implements j.a_2<Object> {
+final class i implements Option.a_2<Object> {
     @Override
     public void a(byte[] keyBytes, Object value, MessageDigest messageDigest) {
     }

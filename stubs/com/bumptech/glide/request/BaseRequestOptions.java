@@ -116,7 +116,7 @@ public abstract class BaseRequestOptions<X extends BaseRequestOptions<X>> implem
         return self();
     }
 
-    public <Y> X a(com.bumptech.glide.load.j<Y> option, Y value) {
+    public <Y> X a(com.bumptech.glide.load.Option<Y> option, Y value) {
         return self();
     }
 

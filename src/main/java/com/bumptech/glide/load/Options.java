@@ -5,10 +5,10 @@ import androidx.collection.ArrayMap;
 import java.security.MessageDigest;
 
 /**
- * A collection of {@link j} options and their values, which can be written to a cache key digest.
+ * A collection of {@link Option} options and their values, which can be written to a cache key digest.
  */
 public final class Options implements Key {
-  private final ArrayMap<j<?>, Object> a = new c.a.a.h.b_2<>();
+  private final ArrayMap<Option<?>, Object> a = new c.a.a.h.b_2<>();
 
   public void a(Options other) {
     a.putAll(other.a);
@@ -28,12 +28,12 @@ public final class Options implements Key {
     return a.hashCode();
   }
 
-  public <T> Options a(j<T> option, T value) {
+  public <T> Options a(Option<T> option, T value) {
     a.put(option, value);
     return this;
   }
 
-  public <T> T a(j<T> option) {
+  public <T> T a(Option<T> option) {
     // A key stored with null returns null; only an absent key falls back to the option's default.
     return a.containsKey(option) ? (T) a.get(option) : option.a();
   }
@@ -42,7 +42,7 @@ public final class Options implements Key {
   public void a(MessageDigest messageDigest) {
     // Each stored option writes its own value into the digest through its updater.
     for (int i = 0; i < a.size(); i++) {
-      j<?> key = a.keyAt(i);
+      Option<?> key = a.keyAt(i);
 
       Object value = a.valueAt(i);
 
@@ -51,8 +51,8 @@ public final class Options implements Key {
   }
 
   private static <T> void a(
-      j<T> key, Object value, MessageDigest md) {
-    // Unchecked cast; it holds because values only enter the map through a(j<T>, T).
+      Option<T> key, Object value, MessageDigest md) {
+    // Unchecked cast; it holds because values only enter the map through a(Option<T>, T).
     key.a((T) value, md);
   }
 

@@ -80,7 +80,7 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.Reque
     }
 
     @Override
-    public <Y> GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.load.j<Y> jVar, Y y) {
+    public <Y> GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.load.Option<Y> jVar, Y y) {
         return (GlideRequestBuilder) super.a(jVar, y);
     }
 

@@ -82,7 +82,7 @@ public final class GlideRequestOptions extends com.bumptech.glide.request.Reques
     }
 
     @Override
-    public <Y> GlideRequestOptions a(com.bumptech.glide.load.j<Y> jVar, Y y) {
+    public <Y> GlideRequestOptions a(com.bumptech.glide.load.Option<Y> jVar, Y y) {
         return (GlideRequestOptions) super.a(jVar, y);
     }
 

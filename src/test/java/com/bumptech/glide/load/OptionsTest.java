@@ -12,12 +12,12 @@ import org.junit.Test;
 
 /** Job 19: option sets give digests by their values; defaults for absent options. */
 public class OptionsTest {
-    private static final j.a_2<Object> UPDATER = (key, value, md) -> {
+    private static final Option.a_2<Object> UPDATER = (key, value, md) -> {
         md.update(key);
         md.update(String.valueOf(value).getBytes(Key.a));
     };
-    private static final j<Object> SIZE = j.a("size", 1, UPDATER);
-    private static final j<Object> NAME = j.a("name", "x", UPDATER);
+    private static final Option<Object> SIZE = Option.a("size", 1, UPDATER);
+    private static final Option<Object> NAME = Option.a("name", "x", UPDATER);
 
     private static byte[] digest(Options options) throws Exception {
         MessageDigest md = MessageDigest.getInstance("SHA-256");
@@ -36,11 +36,11 @@ public class OptionsTest {
 
     @Test
     public void plainOptionUsesDefaultUpdaterAndDefaults() throws Exception {
-        j<Integer> plain = j.a("plain", 7);
+        Option<Integer> plain = Option.a("plain", 7);
         Options with = new Options().a(SIZE, 5).a(plain, 8);
         assertArrayEquals(digest(new Options().a(SIZE, 5)), digest(with));
         assertEquals(8, (int) with.a(plain));
         assertEquals(7, (int) new Options().a(plain));
-        assertNull(new Options().a(j.<String>a("none")));
+        assertNull(new Options().a(Option.<String>a("none")));
     }
 }

@@ -7,7 +7,7 @@ import java.security.MessageDigest;
  *
  * @param <T> The type of the option.
  */
-public final class j<T> {
+public final class Option<T> {
   /**
    * Shared by every option created without its own updater.
    */
@@ -29,8 +29,8 @@ public final class j<T> {
    * @param key parameter key
    * @return key object for that parameter
    */
-  public static <T> j<T> a(String key) {
-    return new j<>(key, /*value=*/ null, j.<T>b());
+  public static <T> Option<T> a(String key) {
+    return new Option<>(key, /*value=*/ null, Option.<T>b());
   }
 
   /**
@@ -40,8 +40,8 @@ public final class j<T> {
    * @param defaultValue default value to be used when not set
    * @return key object for that parameter
    */
-  public static <T> j<T> a(String key, T defaultValue) {
-    return new j<>(key, defaultValue, j.<T>b());
+  public static <T> Option<T> a(String key, T defaultValue) {
+    return new Option<>(key, defaultValue, Option.<T>b());
   }
 
   /**
@@ -60,11 +60,11 @@ public final class j<T> {
    * @param defaultValue default value to be used when not set
    * @return key object for that parameter
    */
-  public static <T> j<T> a(String key, T defaultValue, a_2<T> cacheKeyUpdater) {
-    return new j<>(key, defaultValue, cacheKeyUpdater);
+  public static <T> Option<T> a(String key, T defaultValue, a_2<T> cacheKeyUpdater) {
+    return new Option<>(key, defaultValue, cacheKeyUpdater);
   }
 
-  private j(String key, T value, a_2<T> updater) {
+  private Option(String key, T value, a_2<T> updater) {
     c.a.a.h.l.a(key);
     this.d = key;
     this.b = value;
@@ -92,8 +92,8 @@ public final class j<T> {
   public boolean equals(Object o) {
     // Options compare by key alone: two with the same key but different defaults or updaters are
     // equal and replace each other as map keys.
-    if (o instanceof j) {
-      j<?> other = (j<?>) o;
+    if (o instanceof Option) {
+      Option<?> other = (Option<?>) o;
       return d.equals(other.d);
     }
     return false;
