@@ -25,12 +25,12 @@ public class Glide {
     private Glide(Context app) {
         GeneratedAppGlideModuleImpl module = new GeneratedAppGlideModuleImpl();
         d = new RequestManagerRetriever(module);
-        module.a(app, new GlideBuilder());
-        module.a(app, this, c);
+        module.applyOptions(app, new GlideBuilder());
+        module.registerComponents(app, this, c);
     }
 
     /** The instance, made on first use. */
-    public static synchronized Glide b(Context context) {
+    public static synchronized Glide get(Context context) {
         if (a == null) {
             Context app = context.getApplicationContext();
             a = new Glide(app != null ? app : context);
@@ -39,14 +39,14 @@ public class Glide {
     }
 
     /** The request manager for the view's context. */
-    public static RequestManager a(View view) {
+    public static RequestManager with(View view) {
         Context context = view.getContext();
-        Glide glide = b(context);
+        Glide glide = get(context);
         return glide.d.a(glide, context);
     }
 
     /** The registry of model loaders. */
-    public Registry g() {
+    public Registry getRegistry() {
         return c;
     }
 }

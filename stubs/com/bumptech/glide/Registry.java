@@ -12,7 +12,7 @@ public class Registry {
     private final Map<List<Class<?>>, ModelLoaderFactory<?, ?>> a = new HashMap<>();
 
     /** Replaces the loaders for model to data with the factory's. */
-    public synchronized <M, D> Registry b(Class<M> model, Class<D> data, ModelLoaderFactory<M, D> factory) {
+    public synchronized <M, D> Registry replace(Class<M> model, Class<D> data, ModelLoaderFactory<M, D> factory) {
         a.put(List.of(model, data), factory);
         return this;
     }
@@ -24,6 +24,6 @@ public class Registry {
         if (f == null) {
             throw new IllegalStateException("No loader for " + model.getName() + " to " + data.getName());
         }
-        return f.a();
+        return f.build();
     }
 }

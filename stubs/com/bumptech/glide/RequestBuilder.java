@@ -54,7 +54,7 @@ public class RequestBuilder<T> extends BaseRequestOptions<RequestBuilder<T>> {
     }
 
     /** Loads into the view. */
-    public void a(ImageView view) {
+    public void into(ImageView view) {
         RequestBuilder<T> r = clone();
         if (p != 0) {
             view.setImageResource(p);
@@ -85,7 +85,7 @@ public class RequestBuilder<T> extends BaseRequestOptions<RequestBuilder<T>> {
                 if (!(mo instanceof GlideUrl)) {
                     return null;
                 }
-                try (InputStream in = glide.g().a(GlideUrl.class, InputStream.class).a((GlideUrl) mo)) {
+                try (InputStream in = glide.getRegistry().a(GlideUrl.class, InputStream.class).a((GlideUrl) mo)) {
                     bm = BitmapFactory.decodeStream(in);
                 }
             }

@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
 public class RequestManagerRetriever {
     /** Builds a request manager. */
     public interface RequestManagerFactory {
-        RequestManager a(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context);
+        RequestManager build(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context);
     }
 
     private final Map<Context, RequestManager> b = new WeakHashMap<>();
@@ -26,7 +26,7 @@ public class RequestManagerRetriever {
     public synchronized RequestManager a(Glide glide, Context context) {
         RequestManager r = b.get(context);
         if (r == null) {
-            r = a.a(glide, new Lifecycle(), new RequestManagerTreeNode(), context);
+            r = a.build(glide, new Lifecycle(), new RequestManagerTreeNode(), context);
             b.put(context, r);
         }
         return r;

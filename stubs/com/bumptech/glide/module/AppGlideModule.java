@@ -9,10 +9,10 @@ import com.bumptech.glide.Registry;
 
 public abstract class AppGlideModule {
     /** Sets options on the builder before Glide is made. */
-    public void a(Context context, GlideBuilder builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
     }
 
     /** Registers components, such as model loaders, in the registry. */
-    public void a(Context context, Glide glide, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
     }
 }

@@ -17,17 +17,17 @@ public final class GeneratedAppGlideModuleImpl extends AppGlideModule implements
     private final OkHttp3GlideModule module = new OkHttp3GlideModule();
 
     @Override
-    public void a(Context context, GlideBuilder builder) {
-        module.a(context, builder);
+    public void applyOptions(Context context, GlideBuilder builder) {
+        module.applyOptions(context, builder);
     }
 
     @Override
-    public void a(Context context, Glide glide, Registry registry) {
-        module.a(context, glide, registry);
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        module.registerComponents(context, glide, registry);
     }
 
     @Override
-    public RequestManager a(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+    public RequestManager build(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         return new GlideRequestManager(glide, lifecycle, treeNode, context);
     }
 }

@@ -37,7 +37,7 @@ public class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
         }
 
         @Override
-        public ModelLoader<GlideUrl, InputStream> a() {
+        public ModelLoader<GlideUrl, InputStream> build() {
             return new OkHttpUrlLoader(a);
         }
     }

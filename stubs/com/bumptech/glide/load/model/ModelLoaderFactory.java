@@ -2,5 +2,5 @@
 package com.bumptech.glide.load.model;
 
 public interface ModelLoaderFactory<M, D> {
-    ModelLoader<M, D> a();
+    ModelLoader<M, D> build();
 }

@@ -98,7 +98,7 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookViewHolder
             // left as it was.
             if (book.getCover() != null) {
                 if (book.getCover().startsWith("http")) {
-                    GlideHelper.with(iv_cover).loadString(book.getCover()).copy().a(R.drawable.bg).a(iv_cover);
+                    GlideHelper.with(iv_cover).loadString(book.getCover()).copy().a(R.drawable.bg).into(iv_cover);
                 }
             }
         }
