@@ -43,7 +43,7 @@ public abstract class BaseRequestOptions<X extends BaseRequestOptions<X>> implem
         return self();
     }
 
-    public X a(Transformation<Bitmap>... transformations) {
+    public X transforms(Transformation<Bitmap>... transformations) {
         t = List.of(transformations);
         return self();
     }

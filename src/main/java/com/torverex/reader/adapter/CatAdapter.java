@@ -117,9 +117,9 @@ public class CatAdapter extends RecyclerView.Adapter<CatAdapter.ViewHolder> {
             // Icon must be non-null, or startsWith throws. Icons not starting with "http" show the
             // bg drawable with the same transforms.
             if (url.startsWith("http")) {
-                GlideHelper.with(iv_cover).loadString(url).a(R.drawable.bg).a(new RequestOptions().a(new Transformation[]{new CenterCrop(), new RoundedCorners(16)})).into(iv_cover);
+                GlideHelper.with(iv_cover).loadString(url).a(R.drawable.bg).a(new RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(16)})).into(iv_cover);
             } else {
-                GlideHelper.with(iv_cover).loadResourceId(R.drawable.bg).a(new RequestOptions().a(new Transformation[]{new CenterCrop(), new RoundedCorners(16)})).into(iv_cover);
+                GlideHelper.with(iv_cover).loadResourceId(R.drawable.bg).a(new RequestOptions().transforms(new Transformation[]{new CenterCrop(), new RoundedCorners(16)})).into(iv_cover);
             }
         }
 

@@ -103,8 +103,8 @@ public final class GlideRequestOptions extends com.bumptech.glide.request.Reques
 
     @Override
     @SafeVarargs
-    public final GlideRequestOptions a(com.bumptech.glide.load.Transformation<Bitmap>... nVarArr) {
-        return (GlideRequestOptions) super.a(nVarArr);
+    public final GlideRequestOptions transforms(com.bumptech.glide.load.Transformation<Bitmap>... nVarArr) {
+        return (GlideRequestOptions) super.transforms(nVarArr);
     }
 
     @Override
