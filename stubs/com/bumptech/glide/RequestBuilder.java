@@ -100,7 +100,7 @@ public class RequestBuilder<T> extends BaseRequestOptions<RequestBuilder<T>> {
             }
             if (t != null) {
                 for (Transformation<Bitmap> x : t) {
-                    bm = x.a(bm, tw, th);
+                    bm = x.transform(bm, tw, th);
                 }
             }
             return new BitmapDrawable(context.getResources(), bm);

@@ -6,7 +6,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 public interface Key {
-    Charset a = StandardCharsets.UTF_8;
+    Charset CHARSET = StandardCharsets.UTF_8;
 
     void a(MessageDigest messageDigest);
 }

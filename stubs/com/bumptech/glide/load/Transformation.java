@@ -2,5 +2,5 @@
 package com.bumptech.glide.load;
 
 public interface Transformation<T> {
-    T a(T resource, int width, int height);
+    T transform(T resource, int width, int height);
 }

@@ -83,7 +83,7 @@ public final class Option<T> {
 
   private byte[] c() {
     if (e == null) {
-      e = d.getBytes(Key.a);
+      e = d.getBytes(Key.CHARSET);
     }
     return e;
   }

@@ -14,7 +14,7 @@ import org.junit.Test;
 public class OptionsTest {
     private static final Option.a_2<Object> UPDATER = (key, value, md) -> {
         md.update(key);
-        md.update(String.valueOf(value).getBytes(Key.a));
+        md.update(String.valueOf(value).getBytes(Key.CHARSET));
     };
     private static final Option<Object> SIZE = Option.a("size", 1, UPDATER);
     private static final Option<Object> NAME = Option.a("name", "x", UPDATER);

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.Transformation;
 
 public class CenterCrop implements Transformation<Bitmap> {
     @Override
-    public Bitmap a(Bitmap src, int width, int height) {
+    public Bitmap transform(Bitmap src, int width, int height) {
         int w = src.getWidth();
         int h = src.getHeight();
         if (w == width && h == height) {

@@ -19,7 +19,7 @@ public final class RoundedCorners implements Transformation<Bitmap> {
     }
 
     @Override
-    public Bitmap a(Bitmap src, int width, int height) {
+    public Bitmap transform(Bitmap src, int width, int height) {
         Bitmap out = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
         Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
         p.setShader(new BitmapShader(src, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
