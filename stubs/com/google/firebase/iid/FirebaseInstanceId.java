@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-import c.b.b.a.i.h;
+import com.google.android.gms.tasks.Task;
 
 public class FirebaseInstanceId {
     private static FirebaseInstanceId instance;
@@ -27,13 +27,13 @@ public class FirebaseInstanceId {
     }
 
     // getInstanceId
-    public synchronized h<a_2> c() {
+    public synchronized Task<a_2> c() {
         SharedPreferences prefs = app.getSharedPreferences("com.google.firebase.iid", 0);
         String token = prefs.getString("token", null);
         if (token == null) {
             token = UUID.randomUUID().toString();
             prefs.edit().putString("token", token).apply();
         }
-        return new h<>(new a_2(token), null);
+        return new Task<>(new a_2(token), null);
     }
 }

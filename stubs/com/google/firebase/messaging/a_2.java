@@ -7,7 +7,7 @@ import android.app.Application;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import c.b.b.a.i.h;
+import com.google.android.gms.tasks.Task;
 
 public class a_2 {
     private static a_2 instance;
@@ -28,9 +28,9 @@ public class a_2 {
     }
 
     // subscribeToTopic
-    public synchronized h<Void> a(String topic) {
+    public synchronized Task<Void> a(String topic) {
         topics.add(topic);
-        return new h<>(null, null);
+        return new Task<>(null, null);
     }
 
     public synchronized Set<String> getTopics() {

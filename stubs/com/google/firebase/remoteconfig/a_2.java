@@ -11,7 +11,7 @@ import org.xmlpull.v1.XmlPullParser;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.b.b.a.i.h;
+import com.google.android.gms.tasks.Task;
 
 public class a_2 {
     private static a_2 instance;
@@ -61,9 +61,9 @@ public class a_2 {
     }
 
     // fetch
-    public synchronized h<Void> a(long cacheExpirationSeconds) {
+    public synchronized Task<Void> a(long cacheExpirationSeconds) {
         fetched = new HashMap<>(defaults);
-        return new h<>(null, null);
+        return new Task<>(null, null);
     }
 
     // activateFetched: true when fetched values were made current

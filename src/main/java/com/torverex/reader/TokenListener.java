@@ -7,7 +7,7 @@ import com.google.firebase.iid.a_2;
  * Receives the token result requested in HomeActivity.subscribeNews. It only logs whether a token
  * arrived.
  */
-class TokenListener implements c.b.b.a.i.e_2<a_2> {
+class TokenListener implements com.google.android.gms.tasks.OnSuccessListener<a_2> {
     final HomeActivity activity;
 
     TokenListener(HomeActivity activity) {

@@ -6,7 +6,7 @@ import android.util.Base64;
 /**
  * Handles the fetch started by CommonUtils.fetchRemoteConfig. The callback may be null.
  */
-final class RemoteConfigFetchListener implements c.b.b.a.i.c_2<Void> {
+final class RemoteConfigFetchListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     final Context context;
     final StatusCallback callback;
     final com.google.firebase.remoteconfig.a_2 remoteConfig;
@@ -18,7 +18,7 @@ final class RemoteConfigFetchListener implements c.b.b.a.i.c_2<Void> {
     }
 
     @Override
-    public void a(c.b.b.a.i.h<Void> task) {
+    public void a(com.google.android.gms.tasks.Task<Void> task) {
         if (task.e()) {
             String string = this.remoteConfig.a("myconfig");
             if (string != null) {

@@ -1,14 +1,14 @@
-// Stand-in for Play services Task (c.b.b.a.i.h): a task that is already complete.
-package c.b.b.a.i;
+// Stand-in for Play services Task: a task that is already complete.
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public class h<T> {
+public class Task<T> {
     private final T result;
     private final Exception error;
 
-    public h(T result, Exception error) {
+    public Task(T result, Exception error) {
         this.result = result;
         this.error = error;
     }
@@ -22,12 +22,12 @@ public class h<T> {
     }
 
     // Listeners run posted on the main looper, as the real task calls them.
-    public h<T> a(c_2<T> listener) {
+    public Task<T> a(OnCompleteListener<T> listener) {
         post(() -> listener.a(this));
         return this;
     }
 
-    public h<T> a(e_2<T> listener) {
+    public Task<T> a(OnSuccessListener<T> listener) {
         if (e()) {
             post(() -> listener.a(result));
         }
