@@ -27,13 +27,13 @@ public class FirebaseInstanceId {
     }
 
     // getInstanceId
-    public synchronized Task<a_2> c() {
+    public synchronized Task<InstanceIdResult> c() {
         SharedPreferences prefs = app.getSharedPreferences("com.google.firebase.iid", 0);
         String token = prefs.getString("token", null);
         if (token == null) {
             token = UUID.randomUUID().toString();
             prefs.edit().putString("token", token).apply();
         }
-        return new Task<>(new a_2(token), null);
+        return new Task<>(new InstanceIdResult(token), null);
     }
 }

@@ -133,7 +133,7 @@ public class HomeActivity extends AppCompatActivity {
 
 
     private void subscribeNews() {
-        com.google.firebase.messaging.a_2.a().a("news");
+        com.google.firebase.messaging.FirebaseMessaging.a().a("news");
 
         FirebaseInstanceId.b().c().a(new TokenListener(this));
     }

@@ -1,13 +1,13 @@
 package com.torverex.reader;
 
 import com.torverex.reader.utils.LogUtils;
-import com.google.firebase.iid.a_2;
+import com.google.firebase.iid.InstanceIdResult;
 
 /**
  * Receives the token result requested in HomeActivity.subscribeNews. It only logs whether a token
  * arrived.
  */
-class TokenListener implements com.google.android.gms.tasks.OnSuccessListener<a_2> {
+class TokenListener implements com.google.android.gms.tasks.OnSuccessListener<InstanceIdResult> {
     final HomeActivity activity;
 
     TokenListener(HomeActivity activity) {
@@ -15,7 +15,7 @@ class TokenListener implements com.google.android.gms.tasks.OnSuccessListener<a_
     }
 
     @Override
-    public void a(a_2 instanceIdResult) {
+    public void a(InstanceIdResult instanceIdResult) {
         // the token itself is kept out of the log
         LogUtils.logInfo(activity.tag, "FCM TOKEN: " + (instanceIdResult.a() != null ? "received" : "null"));
     }

@@ -92,7 +92,7 @@ public class CommonUtils {
 
     public static void fetchRemoteConfig(Context context, StatusCallback callback) {
         LogUtils.logInfo(TAG, "fetchFirebaseRemoteConfig");
-        final com.google.firebase.remoteconfig.a_2 remoteConfig = com.google.firebase.remoteconfig.a_2.c();
+        final com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.c();
         // Zero expiration when the flag is set, otherwise 3600.
         long cacheExpiration = remoteConfig.b().a().a() ? 0L : 3600L;
         // Defaults are set before the fetch is started.

@@ -9,9 +9,9 @@ import android.util.Base64;
 final class RemoteConfigFetchListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     final Context context;
     final StatusCallback callback;
-    final com.google.firebase.remoteconfig.a_2 remoteConfig;
+    final com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
 
-    RemoteConfigFetchListener(com.google.firebase.remoteconfig.a_2 config, Context context, StatusCallback callback) {
+    RemoteConfigFetchListener(com.google.firebase.remoteconfig.FirebaseRemoteConfig config, Context context, StatusCallback callback) {
         this.remoteConfig = config;
         this.context = context;
         this.callback = callback;

@@ -1,10 +1,10 @@
-// Stand-in for Firebase InstanceIdResult (a_2); a() is the token.
+// Stand-in for Firebase InstanceIdResult; a() is the token.
 package com.google.firebase.iid;
 
-public class a_2 {
+public class InstanceIdResult {
     private final String token;
 
-    a_2(String token) {
+    InstanceIdResult(String token) {
         this.token = token;
     }
 

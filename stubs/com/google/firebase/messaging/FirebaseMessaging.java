@@ -1,4 +1,4 @@
-// Stand-in for FirebaseMessaging (a_2): topic subscriptions are recorded (getTopics()); nothing goes to a network.
+// Stand-in for FirebaseMessaging: topic subscriptions are recorded (getTopics()); nothing goes to a network.
 package com.google.firebase.messaging;
 
 import android.app.ActivityThread;
@@ -9,20 +9,20 @@ import java.util.Set;
 
 import com.google.android.gms.tasks.Task;
 
-public class a_2 {
-    private static a_2 instance;
+public class FirebaseMessaging {
+    private static FirebaseMessaging instance;
     private final Application app;
     private final Set<String> topics = new LinkedHashSet<>();
 
-    private a_2(Application app) {
+    private FirebaseMessaging(Application app) {
         this.app = app;
     }
 
     // getInstance, one per application
-    public static synchronized a_2 a() {
+    public static synchronized FirebaseMessaging a() {
         Application app = ActivityThread.currentApplication();
         if (instance == null || instance.app != app) {
-            instance = new a_2(app);
+            instance = new FirebaseMessaging(app);
         }
         return instance;
     }

@@ -1,4 +1,4 @@
-// Stand-in for FirebaseRemoteConfig (a_2): defaults from an XML resource; with no network a fetch brings the
+// Stand-in for FirebaseRemoteConfig: defaults from an XML resource; with no network a fetch brings the
 // defaults as the remote values, which activate a() makes current.
 package com.google.firebase.remoteconfig;
 
@@ -13,22 +13,22 @@ import java.util.Map;
 
 import com.google.android.gms.tasks.Task;
 
-public class a_2 {
-    private static a_2 instance;
+public class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
     private final Application app;
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
     private Map<String, String> fetched;
 
-    private a_2(Application app) {
+    private FirebaseRemoteConfig(Application app) {
         this.app = app;
     }
 
     // getInstance, one per application
-    public static synchronized a_2 c() {
+    public static synchronized FirebaseRemoteConfig c() {
         Application app = ActivityThread.currentApplication();
         if (instance == null || instance.app != app) {
-            instance = new a_2(app);
+            instance = new FirebaseRemoteConfig(app);
         }
         return instance;
     }
