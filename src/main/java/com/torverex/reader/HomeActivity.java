@@ -24,7 +24,7 @@ import com.torverex.reader.utils.AppConfig;
 import com.torverex.reader.utils.CommonUtils;
 import com.torverex.reader.utils.LogUtils;
 import com.torverex.reader.views.LineDividerDecoration;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdView;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class HomeActivity extends AppCompatActivity {
 
     List<Category> categories = new ArrayList<>();
     CatAdapter adapter;
-    private f_2 adView;
+    private AdView adView;
     private CategoryViewModel viewModel;
     private Handler handler;
 

@@ -19,7 +19,7 @@ import com.torverex.reader.screen.InfoNewsFragment;
 import com.torverex.reader.utils.AppConfig;
 import com.torverex.reader.utils.CommonUtils;
 import com.torverex.reader.utils.LogUtils;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
 
     private TextView messageView;
     public int selectedItemId = R.id.navigation_home;
-    private f_2 adView;
+    private AdView adView;
     private Category category;
 
     // set up tool bar

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.torverex.reader.R;
 import com.torverex.reader.app.AnalyticsApplication;
 import com.torverex.reader.utils.CommonUtils;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.g;
 
 /**
@@ -40,7 +40,7 @@ public class InfoActivity extends AppCompatActivity {
 
     String TAG = "InfoActivity";
 
-    private f_2 adController;
+    private AdView adController;
 
     private void setupToolbar(){
         setSupportActionBar(toolbar);

@@ -24,7 +24,7 @@ import com.torverex.reader.utils.CommonUtils;
 import com.torverex.reader.utils.LogUtils;
 import com.torverex.reader.utils.UserAgentInterceptor;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.g;
 
 import okhttp3.MediaType;
@@ -79,7 +79,7 @@ public class ResultActivity extends AppCompatActivity {
 
     String TAG = "ResultActivity";
 
-    private f_2 adController;
+    private AdView adController;
     private Handler handler = new Handler();
 
     private int smallPadding = 8;

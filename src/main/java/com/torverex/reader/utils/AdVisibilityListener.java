@@ -2,7 +2,7 @@ package com.torverex.reader.utils;
 
 import android.widget.RelativeLayout;
 
-final class AdVisibilityListener extends com.google.android.gms.ads.b_2 {
+final class AdVisibilityListener extends com.google.android.gms.ads.AdListener {
     final RelativeLayout layout;
 
     AdVisibilityListener(RelativeLayout relativeLayout) {

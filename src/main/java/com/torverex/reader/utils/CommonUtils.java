@@ -34,9 +34,9 @@ public class CommonUtils {
         aVar.show();
     }
 
-    public static com.google.android.gms.ads.f_2 createBannerAd(Context context, RelativeLayout relativeLayout) {
-        com.google.android.gms.ads.f_2 fVar = new com.google.android.gms.ads.f_2(context);
-        fVar.setAdSize(com.google.android.gms.ads.e_2.g);
+    public static com.google.android.gms.ads.AdView createBannerAd(Context context, RelativeLayout relativeLayout) {
+        com.google.android.gms.ads.AdView fVar = new com.google.android.gms.ads.AdView(context);
+        fVar.setAdSize(com.google.android.gms.ads.AdSize.g);
         fVar.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         relativeLayout.addView(fVar);
         // The cast works only because addView already ran: RelativeLayout gives a view added
@@ -45,7 +45,7 @@ public class CommonUtils {
         // Rule 14 is RelativeLayout.CENTER_HORIZONTAL.
         layoutParams.addRule(14);
         fVar.setLayoutParams(layoutParams);
-        fVar.a(new com.google.android.gms.ads.d_2.a_2().a());
+        fVar.a(new com.google.android.gms.ads.AdRequest.Builder().a());
         // The container is made visible only through this listener.
         fVar.setAdListener(new AdVisibilityListener(relativeLayout));
         return fVar;

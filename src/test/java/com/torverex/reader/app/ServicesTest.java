@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdView;
 import com.sun.net.httpserver.HttpServer;
 import com.torverex.reader.HomeActivity;
 import com.torverex.reader.R;
@@ -43,7 +43,7 @@ public class ServicesTest {
     public void bannerAdShowsItsContainerOnceLoaded() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RelativeLayout container = home.findViewById(R.id.ads_container);
-        f_2 ad = (f_2) container.getChildAt(0);
+        AdView ad = (AdView) container.getChildAt(0);
         assertEquals(RelativeLayout.TRUE,
                 ((RelativeLayout.LayoutParams) ad.getLayoutParams()).getRules()[RelativeLayout.CENTER_HORIZONTAL]);
         Support.until(() -> container.getVisibility() == View.VISIBLE);

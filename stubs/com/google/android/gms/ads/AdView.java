@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads AdView (f_2): a grey "Ad" bar; loading it reports a loaded ad to the listener.
+// Stand-in for Google Mobile Ads AdView: a grey "Ad" bar; loading it reports a loaded ad to the listener.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,13 +8,13 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public class f_2 extends TextView {
-    private e_2 size;
+public class AdView extends TextView {
+    private AdSize size;
     private String unitId;
-    private b_2 listener;
+    private AdListener listener;
     private boolean loaded, paused, destroyed;
 
-    public f_2(Context context) {
+    public AdView(Context context) {
         super(context);
         setText("Ad");
         setGravity(Gravity.CENTER);
@@ -22,7 +22,7 @@ public class f_2 extends TextView {
         setBackgroundColor(Color.LTGRAY);
     }
 
-    public void setAdSize(e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         size = adSize;
         float d = getResources().getDisplayMetrics().density;
         setMinWidth((int) (adSize.width * d));
@@ -33,12 +33,12 @@ public class f_2 extends TextView {
         unitId = id;
     }
 
-    public void setAdListener(b_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         listener = adListener;
     }
 
     // loadAd: the placeholder is the ad; it is reported loaded once the main looper runs the post.
-    public void a(d_2 request) {
+    public void a(AdRequest request) {
         if (size == null || unitId == null) {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
         }
