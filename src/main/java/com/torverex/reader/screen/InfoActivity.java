@@ -16,7 +16,7 @@ import com.torverex.reader.R;
 import com.torverex.reader.app.AnalyticsApplication;
 import com.torverex.reader.utils.CommonUtils;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.analytics.g;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Shows one web page, taken from the "url" intent extra, under a toolbar with a banner ad.
@@ -36,7 +36,7 @@ public class InfoActivity extends AppCompatActivity {
     ProgressBar progressBar;
 
     private String url;
-    private com.google.android.gms.analytics.j analytics;
+    private com.google.android.gms.analytics.Tracker analytics;
 
     String TAG = "InfoActivity";
 
@@ -110,7 +110,7 @@ public class InfoActivity extends AppCompatActivity {
         // The screen name TAG is reported again on every resume, not just on first creation.
         if (analytics != null) {
             analytics.g(TAG);
-            analytics.a(new g().a());
+            analytics.a(new HitBuilders.ScreenViewBuilder().a());
         }
     }
 }

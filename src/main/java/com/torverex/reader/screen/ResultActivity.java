@@ -25,7 +25,7 @@ import com.torverex.reader.utils.LogUtils;
 import com.torverex.reader.utils.UserAgentInterceptor;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.analytics.g;
+import com.google.android.gms.analytics.HitBuilders;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -75,7 +75,7 @@ public class ResultActivity extends AppCompatActivity {
     TextView tvPage;
 
     private Book book;
-    private com.google.android.gms.analytics.j analytics;
+    private com.google.android.gms.analytics.Tracker analytics;
 
     String TAG = "ResultActivity";
 
@@ -305,7 +305,7 @@ public class ResultActivity extends AppCompatActivity {
         }
         if (analytics != null) {
             analytics.g(TAG);
-            analytics.a(new g().a());
+            analytics.a(new HitBuilders.ScreenViewBuilder().a());
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics Tracker (j): keeps every hit sent (with screen name and tracking id) in getHits().
+// Stand-in for Google Analytics Tracker: keeps every hit sent (with screen name and tracking id) in getHits().
 package com.google.android.gms.analytics;
 
 import android.util.Log;
@@ -8,12 +8,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class j {
+public class Tracker {
     private final String trackingId;
     private final List<Map<String, String>> hits = new ArrayList<>();
     private String screen;
 
-    j(String trackingId) {
+    Tracker(String trackingId) {
         this.trackingId = trackingId;
     }
 

@@ -1,0 +1,15 @@
+// Stand-in for Google Analytics HitBuilders: its ScreenViewBuilder; a() builds the hit.
+package com.google.android.gms.analytics;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class HitBuilders {
+    public static class ScreenViewBuilder {
+        public Map<String, String> a() {
+            Map<String, String> m = new HashMap<>();
+            m.put("&t", "screenview");
+            return m;
+        }
+    }
+}
