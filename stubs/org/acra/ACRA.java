@@ -1,6 +1,7 @@
-// Stand-in for ACRA: init reads the application class's @a_2 (report format) and @b_2 (HTTP method, uri) and
-// installs a default uncaught-exception handler that sends the crash report there, then hands the crash on to the
-// previous handler. The system property "acra.uri", when set, replaces the annotated uri (runs stay on this machine).
+// Stand-in for ACRA: init reads the application class's @AcraCore (report format) and @AcraHttpSender (HTTP method,
+// uri) and installs a default uncaught-exception handler that sends the crash report there, then hands the crash on
+// to the previous handler. The system property "acra.uri", when set, replaces the annotated uri (runs stay on this
+// machine).
 package org.acra;
 
 import android.app.Application;
@@ -8,8 +9,8 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.util.Log;
 
-import org.acra.a.a_2;
-import org.acra.a.b_2;
+import org.acra.annotation.AcraCore;
+import org.acra.annotation.AcraHttpSender;
 import org.acra.data.StringFormat;
 import org.acra.sender.HttpSender;
 
@@ -27,8 +28,8 @@ public final class ACRA {
     }
 
     public static synchronized void init(Application app) {
-        a_2 core = app.getClass().getAnnotation(a_2.class);
-        b_2 http = app.getClass().getAnnotation(b_2.class);
+        AcraCore core = app.getClass().getAnnotation(AcraCore.class);
+        AcraHttpSender http = app.getClass().getAnnotation(AcraHttpSender.class);
         if (core == null || http == null) {
             Log.w(TAG, "No ACRA annotations on " + app.getClass().getName());
             return;

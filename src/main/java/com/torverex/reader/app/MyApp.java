@@ -5,12 +5,12 @@ import android.content.Context;
 import com.torverex.reader.utils.CommonUtils;
 
 import org.acra.ACRA;
-import org.acra.a.b_2;
+import org.acra.annotation.AcraHttpSender;
 import org.acra.data.StringFormat;
 import org.acra.sender.HttpSender;
 
-@org.acra.a.a_2(reportFormat = StringFormat.KEY_VALUE_LIST)
-@b_2(httpMethod = HttpSender.Method.POST,
+@org.acra.annotation.AcraCore(reportFormat = StringFormat.KEY_VALUE_LIST)
+@AcraHttpSender(httpMethod = HttpSender.Method.POST,
         uri = "https://reports.example/acra/visa.php"
 )
 public class MyApp extends AnalyticsApplication {

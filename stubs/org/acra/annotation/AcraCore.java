@@ -1,17 +1,15 @@
-// Stand-in for ACRA's HTTP sender annotation (b_2): method and uri the reports go to.
-package org.acra.a;
+// Stand-in for ACRA's core configuration annotation AcraCore: the report format.
+package org.acra.annotation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import org.acra.sender.HttpSender;
+import org.acra.data.StringFormat;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface b_2 {
-    HttpSender.Method httpMethod();
-
-    String uri();
+public @interface AcraCore {
+    StringFormat reportFormat();
 }
