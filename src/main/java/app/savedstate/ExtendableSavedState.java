@@ -5,12 +5,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.collection.SimpleArrayMap;
-import b.i.a.c_2;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that carries extra Bundles keyed by name, alongside the superclass state.
  */
-public class ExtendableSavedState extends c_2 {
+public class ExtendableSavedState extends AbsSavedState {
 
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR
             = new SavedStateCreator();

@@ -1,12 +1,12 @@
 package com.torverex.reader.app;
 
-import b.m.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import com.torverex.reader.R;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
-public class AnalyticsApplication  extends b_2 {
+public class AnalyticsApplication  extends MultiDexApplication {
 
     private Tracker tracker;
     /**
