@@ -17,8 +17,8 @@ public class FirebaseInstanceId {
         this.app = app;
     }
 
-    // getInstance, one per application
-    public static synchronized FirebaseInstanceId b() {
+    // One per application
+    public static synchronized FirebaseInstanceId getInstance() {
         Application app = ActivityThread.currentApplication();
         if (instance == null || instance.app != app) {
             instance = new FirebaseInstanceId(app);
@@ -26,8 +26,7 @@ public class FirebaseInstanceId {
         return instance;
     }
 
-    // getInstanceId
-    public synchronized Task<InstanceIdResult> c() {
+    public synchronized Task<InstanceIdResult> getInstanceId() {
         SharedPreferences prefs = app.getSharedPreferences("com.google.firebase.iid", 0);
         String token = prefs.getString("token", null);
         if (token == null) {

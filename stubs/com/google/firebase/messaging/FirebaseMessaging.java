@@ -18,8 +18,8 @@ public class FirebaseMessaging {
         this.app = app;
     }
 
-    // getInstance, one per application
-    public static synchronized FirebaseMessaging a() {
+    // One per application
+    public static synchronized FirebaseMessaging getInstance() {
         Application app = ActivityThread.currentApplication();
         if (instance == null || instance.app != app) {
             instance = new FirebaseMessaging(app);
@@ -27,8 +27,7 @@ public class FirebaseMessaging {
         return instance;
     }
 
-    // subscribeToTopic
-    public synchronized Task<Void> a(String topic) {
+    public synchronized Task<Void> subscribeToTopic(String topic) {
         topics.add(topic);
         return new Task<>(null, null);
     }

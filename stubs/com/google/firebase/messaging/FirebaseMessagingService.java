@@ -1,5 +1,5 @@
 // Stand-in for FirebaseMessagingService: a started Service that turns each start Intent into a callback.
-// Convention: action NEW_TOKEN with String extra "token" calls b(token); any other Intent is a message whose
+// Convention: action NEW_TOKEN with String extra "token" calls onNewToken(token); any other Intent is a message whose
 // String extra "from" is the sender and whose other String extras are the data map (onMessageReceived).
 package com.google.firebase.messaging;
 
@@ -17,8 +17,7 @@ public class FirebaseMessagingService extends Service {
     public void onMessageReceived(RemoteMessage message) {
     }
 
-    // onNewToken
-    public void b(String token) {
+    public void onNewToken(String token) {
     }
 
     @Override
@@ -30,7 +29,7 @@ public class FirebaseMessagingService extends Service {
     @SuppressWarnings("deprecation")
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && NEW_TOKEN.equals(intent.getAction())) {
-            b(intent.getStringExtra("token"));
+            onNewToken(intent.getStringExtra("token"));
         } else if (intent != null) {
             Map<String, String> data = new HashMap<>();
             Bundle extras = intent.getExtras();

@@ -1,5 +1,5 @@
 // Stand-in for FirebaseRemoteConfig: defaults from an XML resource; with no network a fetch brings the
-// defaults as the remote values, which activate a() makes current.
+// defaults as the remote values, which activateFetched() makes current.
 package com.google.firebase.remoteconfig;
 
 import android.app.ActivityThread;
@@ -24,8 +24,8 @@ public class FirebaseRemoteConfig {
         this.app = app;
     }
 
-    // getInstance, one per application
-    public static synchronized FirebaseRemoteConfig c() {
+    // One per application
+    public static synchronized FirebaseRemoteConfig getInstance() {
         Application app = ActivityThread.currentApplication();
         if (instance == null || instance.app != app) {
             instance = new FirebaseRemoteConfig(app);
@@ -33,13 +33,12 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    // getInfo
-    public Info b() {
+    public Info getInfo() {
         return new Info();
     }
 
-    // setDefaults from <defaultsMap><entry><key>k</key><value>v</value></entry>...</defaultsMap>
-    public synchronized void a(int xmlResId) {
+    // Defaults from <defaultsMap><entry><key>k</key><value>v</value></entry>...</defaultsMap>
+    public synchronized void setDefaults(int xmlResId) {
         defaults.clear();
         try (XmlResourceParser p = app.getResources().getXml(xmlResId)) {
             String key = null, value = null;
@@ -60,14 +59,13 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    // fetch
-    public synchronized Task<Void> a(long cacheExpirationSeconds) {
+    public synchronized Task<Void> fetch(long cacheExpirationSeconds) {
         fetched = new HashMap<>(defaults);
         return new Task<>(null, null);
     }
 
-    // activateFetched: true when fetched values were made current
-    public synchronized boolean a() {
+    // True when fetched values were made current
+    public synchronized boolean activateFetched() {
         if (fetched == null) {
             return false;
         }
@@ -77,8 +75,8 @@ public class FirebaseRemoteConfig {
         return true;
     }
 
-    // getString: the active value, else the default, else ""
-    public synchronized String a(String key) {
+    // The active value, else the default, else ""
+    public synchronized String getString(String key) {
         String v = active.get(key);
         if (v == null) {
             v = defaults.get(key);
@@ -87,14 +85,14 @@ public class FirebaseRemoteConfig {
     }
 
     public static class Info {
-        public Settings a() {
+        public Settings getConfigSettings() {
             return new Settings();
         }
     }
 
     public static class Settings {
-        // isDeveloperModeEnabled: settings are never changed by the app
-        public boolean a() {
+        // Always false: settings are never changed by the app
+        public boolean isDeveloperModeEnabled() {
             return false;
         }
     }

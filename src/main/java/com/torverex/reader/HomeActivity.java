@@ -133,9 +133,9 @@ public class HomeActivity extends AppCompatActivity {
 
 
     private void subscribeNews() {
-        com.google.firebase.messaging.FirebaseMessaging.a().a("news");
+        com.google.firebase.messaging.FirebaseMessaging.getInstance().subscribeToTopic("news");
 
-        FirebaseInstanceId.b().c().a(new TokenListener(this));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new TokenListener(this));
     }
 
     /**

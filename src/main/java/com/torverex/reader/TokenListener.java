@@ -15,8 +15,8 @@ class TokenListener implements com.google.android.gms.tasks.OnSuccessListener<In
     }
 
     @Override
-    public void a(InstanceIdResult instanceIdResult) {
+    public void onSuccess(InstanceIdResult instanceIdResult) {
         // the token itself is kept out of the log
-        LogUtils.logInfo(activity.tag, "FCM TOKEN: " + (instanceIdResult.a() != null ? "received" : "null"));
+        LogUtils.logInfo(activity.tag, "FCM TOKEN: " + (instanceIdResult.getToken() != null ? "received" : "null"));
     }
 }

@@ -101,7 +101,7 @@ public class HomeDialogsTest {
     @Test
     public void homeSubscribesToNewsAndReceivesAToken() {
         Robolectric.buildActivity(HomeActivity.class).setup();
-        assertTrue(com.google.firebase.messaging.FirebaseMessaging.a().getTopics().contains("news"));
+        assertTrue(com.google.firebase.messaging.FirebaseMessaging.getInstance().getTopics().contains("news"));
         Support.until(() -> logged("FCM TOKEN: received"));
     }
 }

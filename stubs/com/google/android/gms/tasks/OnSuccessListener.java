@@ -2,5 +2,5 @@
 package com.google.android.gms.tasks;
 
 public interface OnSuccessListener<T> {
-    void a(T result);
+    void onSuccess(T result);
 }

@@ -13,23 +13,23 @@ public class Task<T> {
         this.error = error;
     }
 
-    public boolean e() {
+    public boolean isSuccessful() {
         return error == null;
     }
 
-    public Exception a() {
+    public Exception getException() {
         return error;
     }
 
     // Listeners run posted on the main looper, as the real task calls them.
-    public Task<T> a(OnCompleteListener<T> listener) {
-        post(() -> listener.a(this));
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
+        post(() -> listener.onComplete(this));
         return this;
     }
 
-    public Task<T> a(OnSuccessListener<T> listener) {
-        if (e()) {
-            post(() -> listener.a(result));
+    public Task<T> addOnSuccessListener(OnSuccessListener<T> listener) {
+        if (isSuccessful()) {
+            post(() -> listener.onSuccess(result));
         }
         return this;
     }

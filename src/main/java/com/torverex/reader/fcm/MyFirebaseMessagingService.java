@@ -30,7 +30,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Logs the new token and passes it to sendRegistrationToServer, which keeps nothing.
      */
     @Override
-    public void b(String token) {
+    public void onNewToken(String token) {
         Log.d(TAG, "Refreshed token: " + token);
 
         sendRegistrationToServer(token);

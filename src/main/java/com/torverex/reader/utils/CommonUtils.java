@@ -92,11 +92,11 @@ public class CommonUtils {
 
     public static void fetchRemoteConfig(Context context, StatusCallback callback) {
         LogUtils.logInfo(TAG, "fetchFirebaseRemoteConfig");
-        final com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.c();
+        final com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
         // Zero expiration when the flag is set, otherwise 3600.
-        long cacheExpiration = remoteConfig.b().a().a() ? 0L : 3600L;
+        long cacheExpiration = remoteConfig.getInfo().getConfigSettings().isDeveloperModeEnabled() ? 0L : 3600L;
         // Defaults are set before the fetch is started.
-        remoteConfig.a(R.xml.remote_config_defaults);
-        remoteConfig.a(cacheExpiration).a(new RemoteConfigFetchListener(remoteConfig, context, callback));
+        remoteConfig.setDefaults(R.xml.remote_config_defaults);
+        remoteConfig.fetch(cacheExpiration).addOnCompleteListener(new RemoteConfigFetchListener(remoteConfig, context, callback));
     }
 }

@@ -18,22 +18,22 @@ final class RemoteConfigFetchListener implements com.google.android.gms.tasks.On
     }
 
     @Override
-    public void a(com.google.android.gms.tasks.Task<Void> task) {
-        if (task.e()) {
-            String string = this.remoteConfig.a("myconfig");
+    public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
+        if (task.isSuccessful()) {
+            String string = this.remoteConfig.getString("myconfig");
             if (string != null) {
                 // Stored as Base64 with flag 0 (Base64.DEFAULT, which inserts line breaks) over
                 // default-charset bytes, so readers must decode it the same way.
                 context.getSharedPreferences("com.torverex.visa.key_firebase_rconfig", 0).edit().putString("myconfig", Base64.encodeToString(string.getBytes(), 0)).apply();
             }
             // Runs after the copy is saved, so the stored value is the one read before this call.
-            this.remoteConfig.a();
+            this.remoteConfig.activateFetched();
             if (callback != null) {
                 callback.onSuccess("success");
             }
         } else {
             LogUtils.logInfo(CommonUtils.getTag(), "fetchFirebaseRemoteConfig task not success");
-            LogUtils.logInfo(CommonUtils.getTag(), task.a().toString());
+            LogUtils.logInfo(CommonUtils.getTag(), task.getException().toString());
             if (callback != null) {
                 callback.onFailure("failed");
             }
