@@ -14,7 +14,7 @@ public class GoogleAnalytics {
         this.context = context;
     }
 
-    public static synchronized GoogleAnalytics a(Context context) {
+    public static synchronized GoogleAnalytics getInstance(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || instance.context != app) {
             instance = new GoogleAnalytics(app);
@@ -22,8 +22,8 @@ public class GoogleAnalytics {
         return instance;
     }
 
-    // newTracker: reads <string name="ga_trackingId">...</string> from the XML resource.
-    public Tracker a(int xmlResId) {
+    // Reads <string name="ga_trackingId">...</string> from the XML resource.
+    public Tracker newTracker(int xmlResId) {
         String id = null;
         try (XmlResourceParser p = context.getResources().getXml(xmlResId)) {
             for (int e = p.getEventType(); e != XmlPullParser.END_DOCUMENT; e = p.next()) {

@@ -17,13 +17,11 @@ public class Tracker {
         this.trackingId = trackingId;
     }
 
-    // setScreenName
-    public synchronized void g(String name) {
+    public synchronized void setScreenName(String name) {
         screen = name;
     }
 
-    // send
-    public synchronized void a(Map<String, String> hit) {
+    public synchronized void send(Map<String, String> hit) {
         Map<String, String> m = new LinkedHashMap<>(hit);
         if (screen != null) {
             m.put("&cd", screen);

@@ -109,8 +109,8 @@ public class InfoActivity extends AppCompatActivity {
         }
         // The screen name TAG is reported again on every resume, not just on first creation.
         if (analytics != null) {
-            analytics.g(TAG);
-            analytics.a(new HitBuilders.ScreenViewBuilder().a());
+            analytics.setScreenName(TAG);
+            analytics.send(new HitBuilders.ScreenViewBuilder().build());
         }
     }
 }

@@ -304,8 +304,8 @@ public class ResultActivity extends AppCompatActivity {
             adController.c();
         }
         if (analytics != null) {
-            analytics.g(TAG);
-            analytics.a(new HitBuilders.ScreenViewBuilder().a());
+            analytics.setScreenName(TAG);
+            analytics.send(new HitBuilders.ScreenViewBuilder().build());
         }
     }
 
