@@ -185,7 +185,7 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -200,7 +200,7 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -216,7 +216,7 @@ public class HomeActivity extends AppCompatActivity {
 
         // resume adView untuk nampilin ads lagi
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
 
     }

@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -154,7 +154,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -170,7 +170,7 @@ public class MainActivity extends AppCompatActivity {
 
         // resume adView untuk nampilin ads lagi
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 

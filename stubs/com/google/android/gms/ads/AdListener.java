@@ -1,7 +1,7 @@
-// Stand-in for Google Mobile Ads AdListener; e() is onAdLoaded.
+// Stand-in for Google Mobile Ads AdListener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void e() {
+    public void onAdLoaded() {
     }
 }

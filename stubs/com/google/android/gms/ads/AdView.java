@@ -37,8 +37,8 @@ public class AdView extends TextView {
         listener = adListener;
     }
 
-    // loadAd: the placeholder is the ad; it is reported loaded once the main looper runs the post.
-    public void a(AdRequest request) {
+    // The placeholder is the ad; it is reported loaded once the main looper runs the post.
+    public void loadAd(AdRequest request) {
         if (size == null || unitId == null) {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
         }
@@ -51,23 +51,21 @@ public class AdView extends TextView {
     private void deliver() {
         if (loaded && !paused && !destroyed && listener != null) {
             loaded = false;
-            listener.e();
+            listener.onAdLoaded();
         }
     }
 
-    // destroy
-    public void a() {
+    public void destroy() {
         destroyed = true;
         listener = null;
     }
 
-    // pause: a load finishing meanwhile is reported on resume
-    public void b() {
+    // A load finishing meanwhile is reported on resume
+    public void pause() {
         paused = true;
     }
 
-    // resume
-    public void c() {
+    public void resume() {
         paused = false;
         deliver();
     }

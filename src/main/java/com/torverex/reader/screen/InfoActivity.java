@@ -76,7 +76,7 @@ public class InfoActivity extends AppCompatActivity {
     protected void onDestroy() {
         // The ad is released before super.onDestroy, while the activity is still intact.
         if (adController != null) {
-            adController.a();
+            adController.destroy();
         }
         super.onDestroy();
     }
@@ -96,7 +96,7 @@ public class InfoActivity extends AppCompatActivity {
         // The ad is paused before super.onPause and resumed only after super.onResume, so it runs
         // only while the activity is resumed.
         if (adController != null) {
-            adController.b();
+            adController.pause();
         }
         super.onPause();
     }
@@ -105,7 +105,7 @@ public class InfoActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (adController != null) {
-            adController.c();
+            adController.resume();
         }
         // The screen name TAG is reported again on every resume, not just on first creation.
         if (analytics != null) {

@@ -252,7 +252,7 @@ public class ResultActivity extends AppCompatActivity {
     protected void onDestroy() {
         // The ad is released before super.onDestroy.
         if (adController != null) {
-            adController.a();
+            adController.destroy();
         }
         super.onDestroy();
     }
@@ -274,7 +274,7 @@ public class ResultActivity extends AppCompatActivity {
     protected void onPause() {
         // The ad is paused before super.onPause and resumed after super.onResume.
         if (adController != null) {
-            adController.b();
+            adController.pause();
         }
         super.onPause();
     }
@@ -301,7 +301,7 @@ public class ResultActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (adController != null) {
-            adController.c();
+            adController.resume();
         }
         if (analytics != null) {
             analytics.setScreenName(TAG);

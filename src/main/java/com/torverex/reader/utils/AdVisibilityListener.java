@@ -10,11 +10,11 @@ final class AdVisibilityListener extends com.google.android.gms.ads.AdListener {
     }
 
     /**
-     * The container stays as createBannerAd left it until e() makes it visible.
+     * The container stays as createBannerAd left it until onAdLoaded() makes it visible.
      */
     @Override
-    public void e() {
+    public void onAdLoaded() {
         layout.setVisibility(0);
-        super.e();
+        super.onAdLoaded();
     }
 }

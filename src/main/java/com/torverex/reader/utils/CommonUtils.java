@@ -36,7 +36,7 @@ public class CommonUtils {
 
     public static com.google.android.gms.ads.AdView createBannerAd(Context context, RelativeLayout relativeLayout) {
         com.google.android.gms.ads.AdView fVar = new com.google.android.gms.ads.AdView(context);
-        fVar.setAdSize(com.google.android.gms.ads.AdSize.g);
+        fVar.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         fVar.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         relativeLayout.addView(fVar);
         // The cast works only because addView already ran: RelativeLayout gives a view added
@@ -45,7 +45,7 @@ public class CommonUtils {
         // Rule 14 is RelativeLayout.CENTER_HORIZONTAL.
         layoutParams.addRule(14);
         fVar.setLayoutParams(layoutParams);
-        fVar.a(new com.google.android.gms.ads.AdRequest.Builder().a());
+        fVar.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         // The container is made visible only through this listener.
         fVar.setAdListener(new AdVisibilityListener(relativeLayout));
         return fVar;
