@@ -1,4 +1,4 @@
-// Stand-in for Firebase RemoteMessage: sender n() and data map m().
+// Stand-in for Firebase RemoteMessage: sender getFrom() and data map getData().
 package com.google.firebase.messaging;
 
 import java.util.HashMap;
@@ -13,11 +13,11 @@ public class RemoteMessage {
         this.data = data != null ? new HashMap<>(data) : new HashMap<>();
     }
 
-    public String n() {
+    public String getFrom() {
         return from;
     }
 
-    public Map<String, String> m() {
+    public Map<String, String> getData() {
         return data;
     }
 }

@@ -12,7 +12,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.Map;
 
 /**
- * Receives push messages. Only a message whose n() is "/topics/news" and that carries an "imgurl"
+ * Receives push messages. Only a message whose getFrom() is "/topics/news" and that carries an "imgurl"
  * entry leads to a notification.
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
@@ -21,7 +21,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d(TAG, "From: " + remoteMessage.n());
+        Log.d(TAG, "From: " + remoteMessage.getFrom());
 
         handleMessage(remoteMessage);
     }
@@ -40,29 +40,29 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Logs the message data and, for the news topic, hands the notification data on to be shown.
      */
     private void handleMessage(RemoteMessage remoteMessage) {
-        LogUtils.logInfo(TAG, "From: " + remoteMessage.n());
-        Map<String, String> data = remoteMessage.m();
+        LogUtils.logInfo(TAG, "From: " + remoteMessage.getFrom());
+        Map<String, String> data = remoteMessage.getData();
         // Logs every data entry. An empty map logs nothing, and the checks below still run.
         for (String key : data.keySet()) {
             LogUtils.logInfo(TAG, key + " => " + data.get(key));
         }
-        if (remoteMessage.n() == null || remoteMessage.n().equals("")) {
+        if (remoteMessage.getFrom() == null || remoteMessage.getFrom().equals("")) {
 
         } else {
-            if (remoteMessage.n().equals("/topics/news")) {
+            if (remoteMessage.getFrom().equals("/topics/news")) {
                 // A news message without an "imgurl" key is dropped entirely, even though
                 // NotifSendTask treats the image as optional.
-                if (!remoteMessage.m().containsKey("imgurl")) {
+                if (!remoteMessage.getData().containsKey("imgurl")) {
                     return;
                 }
                 NotifData notif = new NotifData();
-                notif.setId(Integer.parseInt(remoteMessage.m().get("id")));
-                notif.setPostId(remoteMessage.m().get("postid"));
-                notif.setTitle(remoteMessage.m().get("title"));
-                notif.setImageUrl(remoteMessage.m().get("imgurl"));
-                notif.setDescription(remoteMessage.m().get("desc"));
-                notif.setUrl(remoteMessage.m().get("url"));
-                notif.setType(remoteMessage.m().get("type"));
+                notif.setId(Integer.parseInt(remoteMessage.getData().get("id")));
+                notif.setPostId(remoteMessage.getData().get("postid"));
+                notif.setTitle(remoteMessage.getData().get("title"));
+                notif.setImageUrl(remoteMessage.getData().get("imgurl"));
+                notif.setDescription(remoteMessage.getData().get("desc"));
+                notif.setUrl(remoteMessage.getData().get("url"));
+                notif.setType(remoteMessage.getData().get("type"));
 
                 // The key "object" must match what NotifJobService.schedule2 and NotifService read
                 // back.
@@ -79,10 +79,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     this.startService(i);
                 }
 
-            } else if (remoteMessage.n().equals("/topics/sync")) {
+            } else if (remoteMessage.getFrom().equals("/topics/sync")) {
 
             } else {
-                LogUtils.logInfo(TAG, "sender: " + remoteMessage.n());
+                LogUtils.logInfo(TAG, "sender: " + remoteMessage.getFrom());
             }
         }
     }
