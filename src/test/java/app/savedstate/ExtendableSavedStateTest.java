@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: named Bundles survive a Parcel round trip through CREATOR. */
+/** Named Bundles survive a Parcel round trip through CREATOR. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtendableSavedStateTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import readerserver.ReaderServer;
 
-/** Jobs 3, 4, 5 on HomeActivity: version check, exit confirmation, news subscription. */
+/** HomeActivity: version check, exit confirmation, news subscription. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDialogsTest {
 

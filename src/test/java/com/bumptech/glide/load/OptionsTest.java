@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 19: option sets give digests by their values; defaults for absent options. */
+/** Option sets give digests by their values; defaults for absent options. */
 public class OptionsTest {
     private static final Option.a_2<Object> UPDATER = (key, value, md) -> {
         md.update(key);

@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 16-18: banner ad, crash report and analytics hits, from the running app. */
+/** Banner ad, crash report and analytics hits, from the running app. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     private String base;

@@ -31,7 +31,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
-/** Job 15: scanning through the stand-in camera, permission denial, and the flash menu item. */
+/** Scanning through the stand-in camera, permission denial, and the flash menu item. */
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeCaptureActivityTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: the about tab of MainActivity's bottom navigation. */
+/** The about tab of MainActivity's bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutFragmentTest {
     private static final String WEB = "https://play.google.com/store/apps/details?id=com.torverex.reader";

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: InfoActivity as the news tab's outside link starts it. */
+/** InfoActivity as the news tab's outside link starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoActivityTest {
 

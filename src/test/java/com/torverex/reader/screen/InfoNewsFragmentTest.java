@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** Job 10: the news tab of MainActivity's bottom navigation. */
+/** The news tab of MainActivity's bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoNewsFragmentTest {
     private WebView web;

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.ServerSocket;
 
-/** Job 9: a book's PDF downloaded from the stand-in server and shown; menu, download errors, password. */
+/** A book's PDF downloaded from the stand-in server and shown; menu, download errors, password. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultActivityTest {
     private String files;

@@ -14,7 +14,7 @@ import java.util.ArrayDeque;
 
 import org.junit.Test;
 
-/** Job 19: the pooled output stream and the InputStream rewinder. */
+/** The pooled output stream and the InputStream rewinder. */
 public class StreamsTest {
 
     /** The pool Glide would hand in: gives back the arrays put in, newest first, else a new one. */
