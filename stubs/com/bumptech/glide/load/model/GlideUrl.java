@@ -1,11 +1,13 @@
 // Stand-in for Glide's GlideUrl: the model for a URL to fetch.
 package com.bumptech.glide.load.model;
 
+import com.bumptech.glide.util.Preconditions;
+
 public class GlideUrl {
     private final String a;
 
     public GlideUrl(String url) {
-        a = c.a.a.h.l.a(url);
+        a = Preconditions.checkNotNull(url);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.bumptech.glide.load;
 
+import com.bumptech.glide.util.Preconditions;
+
 import java.security.MessageDigest;
 
 /**
@@ -65,10 +67,10 @@ public final class Option<T> {
   }
 
   private Option(String key, T value, a_2<T> updater) {
-    c.a.a.h.l.a(key);
+    Preconditions.checkNotNull(key);
     this.d = key;
     this.b = value;
-    c.a.a.h.l.a(updater);
+    Preconditions.checkNotNull(updater);
     this.c_4 = updater;
   }
 

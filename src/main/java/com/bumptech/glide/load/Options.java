@@ -2,13 +2,15 @@ package com.bumptech.glide.load;
 
 import androidx.collection.ArrayMap;
 
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 /**
  * A collection of {@link Option} options and their values, which can be written to a cache key digest.
  */
 public final class Options implements Key {
-  private final ArrayMap<Option<?>, Object> a = new c.a.a.h.b_2<>();
+  private final ArrayMap<Option<?>, Object> a = new CachedHashCodeArrayMap<>();
 
   public void a(Options other) {
     a.putAll(other.a);

@@ -1,5 +1,7 @@
 package com.bumptech.glide.load.data;
 
+import com.bumptech.glide.util.Preconditions;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,7 +20,7 @@ public class g {
   }
 
   public synchronized <T> e_2<T> a(T data) {
-    c.a.a.h.l.a(data);
+    Preconditions.checkNotNull(data);
     // Exact class first, then the first registered supertype found; with several matching
     // supertypes the pick follows HashMap order and is unspecified.
     e_2.a_2<T> result = (e_2.a_2<T>) b.get(data.getClass());
