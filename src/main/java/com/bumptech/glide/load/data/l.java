@@ -1,6 +1,6 @@
 package com.bumptech.glide.load.data;
 
-import com.bumptech.glide.load.d.a.t;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -9,10 +9,10 @@ import java.io.InputStream;
  * Wraps {@link InputStream} with a buffered stream that can be marked and rewound.
  */
 public final class l implements e_2<InputStream> {
-  private final t a;
+  private final RecyclableBufferedInputStream a;
 
   l(InputStream is, com.bumptech.glide.load.b.a.b_2 byteArrayPool) {
-    a = new t(is, byteArrayPool);
+    a = new RecyclableBufferedInputStream(is, byteArrayPool);
     // 5MB mark limit.
     a.mark(5242880);
   }

@@ -1,6 +1,6 @@
-// Stand-in for Glide's RecyclableBufferedInputStream (com.bumptech.glide.load.d.a.t): the framework's
+// Stand-in for Glide's RecyclableBufferedInputStream: the framework's
 // BufferedInputStream (which grows its buffer up to the mark limit) with its buffer from a pool.
-package com.bumptech.glide.load.d.a;
+package com.bumptech.glide.load.resource.bitmap;
 
 import com.bumptech.glide.load.b.a.b_2;
 
@@ -8,10 +8,10 @@ import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class t extends BufferedInputStream {
+public final class RecyclableBufferedInputStream extends BufferedInputStream {
     private final b_2 a;
 
-    public t(InputStream in, b_2 pool) {
+    public RecyclableBufferedInputStream(InputStream in, b_2 pool) {
         super(in, 1);
         a = pool;
         buf = pool.b(64 * 1024, byte[].class);
