@@ -31,7 +31,7 @@ class VersionCheckTask implements Runnable {
                     + AppConfig.version
                     + "&package=" + packageString1;
 
-            ApiClient.getInstance().getWithTag(url, activity.tag, new VolleyResponseHandler(this, parsedVersion));
+            ApiClient.getInstance().getWithTag(url, activity.tag, new VersionCheckCallback(this, parsedVersion));
 
         } catch (Exception e) {
             LogUtils.logError(activity.tag, "cekGooglePlayVersion" + e.toString());

@@ -7,11 +7,11 @@ import com.torverex.reader.utils.LogUtils;
  * Compares the version string returned by the server with the installed version, both converted by
  * parseVersion.
  */
-class VolleyResponseHandler implements ApiClient.ApiCallback {
+class VersionCheckCallback implements ApiClient.ApiCallback {
     final VersionCheckTask outer;
     final int currentVersion;
 
-    VolleyResponseHandler(VersionCheckTask outer, int version) {
+    VersionCheckCallback(VersionCheckTask outer, int version) {
         this.outer = outer;
         this.currentVersion = version;
     }
