@@ -71,7 +71,7 @@ public class FragmentHome extends Fragment {
      */
     private void initView() {
         // Needs a "cat" entry in getArguments(), because showCategory reads its name and id.
-        showCategory((Category) getArguments().getParcelable("cat"));
+        showCategory(getArguments().getParcelable("cat"));
         // Must run before initCatSheet, which builds the sheet from this list.
         categories = getArguments().getParcelableArrayList("cats");
         initCatSheet();

@@ -53,7 +53,7 @@ public class ApiClient {
         builder.addInterceptor(new UserAgentInterceptor(System.getProperty("http.agent")));
         builder.connectTimeout(30000, TimeUnit.MILLISECONDS);
         builder.writeTimeout(1, TimeUnit.MINUTES);
-        builder.readTimeout((long) 30000, TimeUnit.MILLISECONDS);
+        builder.readTimeout(30000, TimeUnit.MILLISECONDS);
         // Both flags are true here, the reverse of HttpClient.
         builder.followRedirects(true);
         builder.followSslRedirects(true);
@@ -114,7 +114,7 @@ public class ApiClient {
         }
         builder.url(buildUrl(url, params));
         if (tag != null) {
-            builder.tag((Object) tag);
+            builder.tag(tag);
         }
         enqueue(builder, callback);
     }

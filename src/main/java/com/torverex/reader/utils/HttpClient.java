@@ -40,7 +40,7 @@ public class HttpClient {
             // Three timeouts: 30 s, 1 minute and 30 s.
             builder.connectTimeout(30000, TimeUnit.MILLISECONDS);
             builder.writeTimeout(1, TimeUnit.MINUTES);
-            builder.readTimeout((long) 30000, TimeUnit.MILLISECONDS);
+            builder.readTimeout(30000, TimeUnit.MILLISECONDS);
             builder.certificatePinner(pinner);
             // Both flags are false here, the opposite of ApiClient.
             builder.followRedirects(false);
