@@ -27,11 +27,11 @@ public class CommonUtils {
     public static void showDialog(Context context, String str, String str2,
                                   String str3, DialogInterface.OnClickListener pOnClickListener,
                                   DialogInterface.OnClickListener nOnClickListener) {
-        AlertDialog.Builder aVar = new AlertDialog.Builder(context);
-        aVar.setMessage(str);
-        aVar.setPositiveButton(str2, pOnClickListener);
-        aVar.setNegativeButton(str3, nOnClickListener);
-        aVar.show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setMessage(str);
+        builder.setPositiveButton(str2, pOnClickListener);
+        builder.setNegativeButton(str3, nOnClickListener);
+        builder.show();
     }
 
     public static com.google.android.gms.ads.AdView createBannerAd(Context context, RelativeLayout relativeLayout) {
@@ -71,22 +71,22 @@ public class CommonUtils {
                                         String str3, String str4, DialogInterface.OnClickListener pOnClickListener,
                                         DialogInterface.OnClickListener nOnClickListener) {
         if (context != null) {
-            AlertDialog.Builder cVar = new AlertDialog.Builder(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             // context must be an Activity, or this cast throws ClassCastException.
             View inflate = ((Activity) context).getLayoutInflater().inflate(R.layout.alert_title, null);
             ((TextView) inflate.findViewById(R.id.txt)).setText("" + str);
             ((RelativeLayout) inflate.findViewById(R.id.container)).setBackgroundColor(ContextCompat.getColor(context, i));
-            cVar.setCustomTitle(inflate);
+            builder.setCustomTitle(inflate);
             // The message starts with a newline. Each button is added only when its label is
             // non-null.
-            cVar.setMessage("\n" + str2);
+            builder.setMessage("\n" + str2);
             if (str3 != null) {
-                cVar.setPositiveButton(str3, pOnClickListener);
+                builder.setPositiveButton(str3, pOnClickListener);
             }
             if (str4 != null) {
-                cVar.setNegativeButton(str4, nOnClickListener);
+                builder.setNegativeButton(str4, nOnClickListener);
             }
-            cVar.show();
+            builder.show();
         }
     }
 
