@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Build;
 import android.os.Bundle;
@@ -93,7 +94,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
         boolean extras2 = getIntent().getBooleanExtra("UseFlash", false);
         // 0 is PackageManager.PERMISSION_GRANTED. Without permission, no camera source exists
         // until the grant arrives, so later code must tolerate a null cameraSource.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             createCameraSource(extras, extras2);
         } else {
             requestCameraPermission();
@@ -349,7 +350,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
             }
         }
         this.cameraSourceBuilder = new CameraSource.Builder(getApplicationContext(), barcodeDetector);
-        this.cameraSourceBuilder.setFacing(0);
+        this.cameraSourceBuilder.setFacing(Camera.CameraInfo.CAMERA_FACING_BACK);
         this.cameraSourceBuilder.setRequestedPreviewSize(1024, 1600);
         this.cameraSourceBuilder.setRequestedFps(15.0f);
         // The focus mode is passed as null when autoFocus is off.
